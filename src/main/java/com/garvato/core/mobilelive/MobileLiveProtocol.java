@@ -2135,6 +2135,92 @@ public class MobileLiveProtocol {
         }
     }
 
+    /**
+     * 查询频道回放数
+     */
+    public static class QueryReplayNumReq implements IEntProtocol {
+
+        public static final Uint32 sMaxType = MsgMaxType.MSG_MAX_MOBILE_USERINFO;
+        public static final Uint32 sMinType = MsgMinType.QUERY_REPLAY_NUM_REQ;
+
+        public Uint32 cid = new Uint32(0);
+
+        public Map<String, String> extendInfo = new HashMap<String, String>();
+
+        @Override
+        public Uint32 getMaxType() {
+            return sMaxType;
+        }
+
+        @Override
+        public Uint32 getMinType() {
+            return sMinType;
+        }
+
+        @Override
+        public void toString(ByteString out) {
+            Pack pack = new Pack();
+            pack.push(cid);
+            MarshalContainer.marshalMapStringString(pack, extendInfo);
+            out.setBytes(pack.toBytes());
+        }
+
+        @Override
+        public void unString(ByteString in) {
+        }
+
+        @Override
+        public String toString() {
+            return "QueryReplayNumReq { cid = " + cid +
+                    ", extendInfo = " + extendInfo +
+                    " }";
+        }
+    }
+
+    public static class QueryReplayNumRsp implements IEntProtocol {
+
+        public static final Uint32 sMaxType = MsgMaxType.MSG_MAX_MOBILE_USERINFO;
+        public static final Uint32 sMinType = MsgMinType.QUERY_REPLAY_NUM_RSP;
+
+        public Uint32 result = new Uint32(0);
+        public Uint32 cid = new Uint32(0);
+        public Uint32 replayNum = new Uint32(0);
+
+        public Map<String, String> extendInfo = new HashMap<String, String>();
+
+        @Override
+        public Uint32 getMaxType() {
+            return sMaxType;
+        }
+
+        @Override
+        public Uint32 getMinType() {
+            return sMinType;
+        }
+
+        @Override
+        public void toString(ByteString out) {
+        }
+
+        @Override
+        public void unString(ByteString in) {
+            Unpack unpack = new Unpack(in.getBytes());
+            result = unpack.popUint32();
+            cid = unpack.popUint32();
+            replayNum = unpack.popUint32();
+            UnmarshalContainer.unmarshalMapStringString(unpack, extendInfo);
+        }
+
+        @Override
+        public String toString() {
+            return "QueryReplayNumRsp { result = " + result +
+                    ", cid = " + cid +
+                    ", replayNum = " + replayNum +
+                    ", extendInfo = " + extendInfo +
+                    " }";
+        }
+    }
+
     public static class AnchorQueryPredictReq implements IEntProtocol {
 
         public static final Uint32 sMaxType = MsgMaxType.MSG_MAX_MOBILE_USERINFO;

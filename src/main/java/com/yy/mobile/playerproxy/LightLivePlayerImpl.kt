@@ -171,7 +171,6 @@ class LightLivePlayerImpl : LightLivePlayer {
                 .videoStreamJson(videoStreamJson)
                 .danmuLine(danmuLine)
                 .needShowDanmu(needShowDanmu)
-                .danmuLine(LIGHT_PLAYER_DANMU_LINE)
                 .danmuTxtSize(14f)
                 .create()
 

@@ -15,7 +15,7 @@ import com.yy.mobile.ui.utils.SingleToastUtil
 import com.yy.mobile.ui.utils.dialog.SubscribeErrorHandler
 import com.yy.mobile.util.log.MLog
 import com.garvato.core.CoreFactory
-import com.garvato.core.statistic.IBaseHiidoStatisticCore
+import com.garvato.core.statistic.IHiidoStatisticCore
 import com.garvato.core.subscribe.ISubscribeCore
 import io.reactivex.Flowable
 import io.reactivex.Single
@@ -163,7 +163,7 @@ class AutoFollowHelper private constructor() {
     private fun reportAutoFollowSuccess(sourceType: Int) {
         val property = Property()
         property.putString("key1", sourceType.toString())
-        CoreFactory.getCore(IBaseHiidoStatisticCore::class.java)
+        CoreFactory.getCore(IHiidoStatisticCore::class.java)
             .sendEventStatistic(EVENT_ID_FOLLOW, EVENT_LABEL_AUTOFOLLOW, property)
     }
 

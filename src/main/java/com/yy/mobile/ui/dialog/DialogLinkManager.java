@@ -1735,7 +1735,7 @@ public class DialogLinkManager {
                     }
                     channelFlag++;
                 }
-                if (channelFlag >= 2) {
+                if (channelFlag >= 3) {
                     break;
                 }
             }

@@ -1,0 +1,7 @@
+package com.garvato.core.artist;
+
+/**
+ * One tab of an anchor's page.
+ */
+public class AnchorTabInfo {
+}

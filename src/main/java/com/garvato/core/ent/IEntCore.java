@@ -1,0 +1,7 @@
+package com.garvato.core.ent;
+
+/**
+ * Entertainment protocol core, handed in by the app.
+ */
+public interface IEntCore {
+}

@@ -1,0 +1,8 @@
+package com.garvato.core.foundation;
+
+/**
+ * Location core, handed in by the app.
+ */
+public interface ILocationCore {
+    void onTerminate();
+}

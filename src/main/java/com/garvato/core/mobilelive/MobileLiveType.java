@@ -1,0 +1,7 @@
+package com.garvato.core.mobilelive;
+
+/**
+ * Kind of a mobile live.
+ */
+public class MobileLiveType {
+}

@@ -1,0 +1,7 @@
+package com.garvato.core.user;
+
+/**
+ * User core, handed in by the app.
+ */
+public interface IUserCore {
+}

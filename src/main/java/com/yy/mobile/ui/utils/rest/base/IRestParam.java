@@ -1,0 +1,7 @@
+package com.yy.mobile.ui.utils.rest.base;
+
+/**
+ * Parameters handed to a rest (deep-link) handler.
+ */
+public interface IRestParam {
+}

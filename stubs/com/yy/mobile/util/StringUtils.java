@@ -1,0 +1,24 @@
+package com.yy.mobile.util;
+
+/** Stand-in for the maker's string helpers: parsing that gives 0 instead of throwing. */
+public class StringUtils {
+    public static boolean isEmpty(CharSequence s) {
+        return s == null || s.length() == 0;
+    }
+
+    public static int safeParseInt(String s) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    public static long safeParseLong(String s) {
+        try {
+            return Long.parseLong(s.trim());
+        } catch (RuntimeException e) {
+            return 0L;
+        }
+    }
+}
