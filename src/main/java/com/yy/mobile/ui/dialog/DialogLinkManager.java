@@ -1144,7 +1144,7 @@ public class DialogLinkManager {
         Window window = mDialog.getWindow();
         if (window != null) {
             // Slides in from the top only when asked. 0 sets no animation resource.
-            window.setWindowAnimations(needRollInAnim ? R.anim.slide_in_from_top : 0);
+            window.setWindowAnimations(needRollInAnim ? R.style.DialogAnimationTop : 0);
             WindowManager.LayoutParams wmlp = window.getAttributes();
             // On devices from these two manufacturers the default dialog gravity is kept instead
             // of TOP.
