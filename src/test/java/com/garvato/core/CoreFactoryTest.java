@@ -8,9 +8,7 @@ import com.garvato.core.logupload.ILogUploadCore;
 import com.garvato.core.statistic.HiidoStatisticImpl;
 import com.garvato.core.statistic.IHiidoStatisticCore;
 import com.garvato.core.user.IUserCore;
-import com.yy.android.sniper.api.darts.Darts;
 import com.yy.android.sniper.api.darts.DartsApi;
-import com.yy.android.sniper.api.darts.DartsFactory;
 import com.yy.android.sniper.api.event.EventCompat;
 import com.yy.android.sniper.apt.darts.channelapi$$$DartsFactory$$$proxy;
 import com.yy.mobile.config.BasicConfig;
@@ -50,21 +48,6 @@ public class CoreFactoryTest {
                 });
     }
 
-    /** A core another test handed in through TestCores would be asked first: replace it by nothing. */
-    public static void dropHandedIn(Class<?> type) {
-        DartsApi.registerDartsFactory(new DartsFactory() {
-            @Override
-            public Map<Class, Darts> getDartsMap() {
-                return Collections.emptyMap();
-            }
-
-            @Override
-            public String getDartsFactoryName() {
-                return "test:" + type.getName();
-            }
-        });
-    }
-
     private static List<String> steps() {
         List<String> out = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
@@ -75,7 +58,7 @@ public class CoreFactoryTest {
 
     @Test
     public void moduleFactoryResolvesStatisticsCoreToOneImpl() {
-        dropHandedIn(IHiidoStatisticCore.class);
+        TestCores.register(IHiidoStatisticCore.class, null);
         DartsApi.registerDartsFactory(new channelapi$$$DartsFactory$$$proxy());
         IHiidoStatisticCore core = CoreFactory.getCore(IHiidoStatisticCore.class);
         assertTrue(core instanceof HiidoStatisticImpl);

@@ -9,6 +9,8 @@ import com.yy.mobile.config.BasicConfig;
 import com.yy.mobile.login.LgnBindMobLoginTypeStore;
 import com.yy.mobile.login.LoginChainStatisticUtil;
 
+import com.yy.mobile.testutil.TestCores;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +27,7 @@ public class HiidoStatisticImplTest {
     @Before
     public void setUp() {
         BasicConfig.getInstance().setAppContext(RuntimeEnvironment.getApplication());
-        CoreFactoryTest.dropHandedIn(IHiidoStatisticCore.class);
+        TestCores.register(IHiidoStatisticCore.class, null);
         DartsApi.registerDartsFactory(new channelapi$$$DartsFactory$$$proxy());
         StatisReporter.getEvents().clear();
     }

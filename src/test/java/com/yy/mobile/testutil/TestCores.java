@@ -14,7 +14,7 @@ public final class TestCores {
 
     public static <T> void register(final Class<T> type, final T core) {
         final Map<Class, Darts> map = Collections.<Class, Darts>singletonMap(type, new Darts(true, () -> core));
-        DartsApi.registerDartsFactory(new DartsFactory() {
+        DartsFactory factory = new DartsFactory() {
             @Override
             public Map<Class, Darts> getDartsMap() {
                 return map;
@@ -24,6 +24,11 @@ public final class TestCores {
             public String getDartsFactoryName() {
                 return "test:" + type.getName();
             }
-        });
+        };
+        if (core == null) {
+            DartsApi.unregisterDartsFactory(factory);
+        } else {
+            DartsApi.registerDartsFactory(factory);
+        }
     }
 }

@@ -5,21 +5,21 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stand-in for the maker's service registry: the app registers each module's DartsFactory, and a
- * lookup by interface asks the factories in registration order; the last one registered for a
- * factory name replaces the earlier one.
+ * lookup by interface asks the newest factory first; registering a factory name again replaces
+ * the earlier one.
  */
 public class DartsApi {
     private static final CopyOnWriteArrayList<DartsFactory> FACTORIES = new CopyOnWriteArrayList<>();
 
     public static void registerDartsFactory(DartsFactory factory) {
-        for (DartsFactory f : FACTORIES) {
-            if (f.getDartsFactoryName().equals(factory.getDartsFactoryName())) FACTORIES.remove(f);
-        }
-        FACTORIES.add(factory);
+        unregisterDartsFactory(factory);
+        FACTORIES.add(0, factory);
     }
 
     public static void unregisterDartsFactory(DartsFactory factory) {
-        FACTORIES.remove(factory);
+        for (DartsFactory f : FACTORIES) {
+            if (f.getDartsFactoryName().equals(factory.getDartsFactoryName())) FACTORIES.remove(f);
+        }
     }
 
     @SuppressWarnings("unchecked")
