@@ -1,0 +1,46 @@
+package com.yy.mobile.ui;
+
+import static org.junit.Assert.*;
+
+import com.yy.immersion.ImmersionBar;
+import com.yy.mobile.channelapi.R;
+import com.yy.mobile.config.BasicConfig;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class BaseDarkModeActivityKtTest {
+
+    @Before
+    public void setUp() {
+        BasicConfig.getInstance().setAppContext(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void darkModeSetsWhiteBarsWhenCreated() {
+        RuntimeEnvironment.setQualifiers("night");
+        BaseDarkModeActivityKt activity = Robolectric.buildActivity(BaseDarkModeActivityKt.class).setup().get();
+        ImmersionBar bar = activity.getImmersionBar();
+        assertNotNull(bar);
+        assertEquals(R.color.color_white, bar.getStatusBarColor());
+        assertEquals(R.color.color_white, bar.getNavigationBarColor());
+        assertTrue(bar.isFitsSystemWindows());
+        int white = activity.getColor(R.color.color_white);
+        assertEquals(white, activity.getWindow().getStatusBarColor());
+        assertEquals(white, activity.getWindow().getNavigationBarColor());
+        assertTrue(activity.handleStatusBar());
+    }
+
+    @Test
+    public void lightModeLeavesBarsAlone() {
+        RuntimeEnvironment.setQualifiers("notnight");
+        BaseDarkModeActivityKt activity = Robolectric.buildActivity(BaseDarkModeActivityKt.class).setup().get();
+        assertNull(activity.getImmersionBar());
+        assertFalse(activity.handleStatusBar());
+    }
+}
