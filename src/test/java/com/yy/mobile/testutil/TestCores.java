@@ -13,7 +13,8 @@ public final class TestCores {
     }
 
     public static <T> void register(final Class<T> type, final T core) {
-        final Map<Class, Darts> map = Collections.<Class, Darts>singletonMap(type, new Darts(true, () -> core));
+        final Map<Class, Darts> map = core == null ? Collections.<Class, Darts>emptyMap()
+                : Collections.<Class, Darts>singletonMap(type, new Darts(true, () -> core));
         DartsApi.registerDartsFactory(new DartsFactory() {
             @Override
             public Map<Class, Darts> getDartsMap() {
