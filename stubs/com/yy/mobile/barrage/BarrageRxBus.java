@@ -1,23 +1,12 @@
 package com.yy.mobile.barrage;
 
-import io.reactivex.Flowable;
-import io.reactivex.processors.FlowableProcessor;
-import io.reactivex.processors.PublishProcessor;
+import com.yy.mobile.RxBus;
 
-/** Stand-in for the barrage library's bus: raw channel messages posted here reach the parsers. */
-public final class BarrageRxBus {
+/** Stand-in for the barrage library's bus: its own RxBus, where raw channel messages reach the parsers. */
+public final class BarrageRxBus extends RxBus {
     private static final BarrageRxBus INSTANCE = new BarrageRxBus();
-    private final FlowableProcessor<Object> bus = PublishProcessor.create().toSerialized();
 
     public static BarrageRxBus getInstance() {
         return INSTANCE;
-    }
-
-    public void post(Object event) {
-        bus.onNext(event);
-    }
-
-    public <T> Flowable<T> register(Class<T> type) {
-        return bus.ofType(type);
     }
 }

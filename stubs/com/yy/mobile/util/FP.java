@@ -13,10 +13,6 @@ public class FP {
         return m == null || m.isEmpty();
     }
 
-    public static boolean empty(CharSequence s) {
-        return s == null || s.length() == 0;
-    }
-
     public static int size(Collection<?> c) {
         return c == null ? 0 : c.size();
     }

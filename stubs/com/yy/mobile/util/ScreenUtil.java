@@ -16,10 +16,6 @@ public class ScreenUtil {
         return BasicConfig.getInstance().getAppContext().getResources().getDisplayMetrics().widthPixels;
     }
 
-    public int getHeightPixels() {
-        return BasicConfig.getInstance().getAppContext().getResources().getDisplayMetrics().heightPixels;
-    }
-
     public static boolean isInDarkMode() {
         int mode = BasicConfig.getInstance().getAppContext().getResources().getConfiguration().uiMode;
         return (mode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;

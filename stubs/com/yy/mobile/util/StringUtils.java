@@ -2,10 +2,6 @@ package com.yy.mobile.util;
 
 /** Stand-in for the maker's string helpers: parsing that gives 0 instead of throwing. */
 public class StringUtils {
-    public static boolean isEmpty(CharSequence s) {
-        return s == null || s.length() == 0;
-    }
-
     public static int safeParseInt(String s) {
         try {
             return Integer.parseInt(s.trim());

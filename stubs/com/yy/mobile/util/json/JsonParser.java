@@ -13,10 +13,6 @@ public class JsonParser {
         return GSON.toJson(o);
     }
 
-    public static <T> T parseJsonObject(String json, Class<T> clz) {
-        return GSON.fromJson(json, clz);
-    }
-
     public static <K, V> Map<K, V> parseJsonMap(String json, Class<K> keyClass, Class<V> valueClass) {
         return GSON.fromJson(json, TypeToken.getParameterized(Map.class, keyClass, valueClass).getType());
     }

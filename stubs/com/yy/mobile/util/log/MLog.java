@@ -12,10 +12,6 @@ public class MLog {
         return !Log.isLoggable("MLog", Log.DEBUG);
     }
 
-    public static void verbose(String tag, String msg, Object... args) {
-        Log.v(tag, format(msg, args));
-    }
-
     public static void debug(String tag, String msg, Object... args) {
         Log.d(tag, format(msg, args));
     }

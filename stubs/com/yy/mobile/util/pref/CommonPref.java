@@ -62,22 +62,4 @@ public class CommonPref {
         prefs().edit().putBoolean(key, value).apply();
         written(key);
     }
-
-    public int getInt(String key, int defValue) {
-        return prefs().getInt(key, defValue);
-    }
-
-    public void putInt(String key, int value) {
-        prefs().edit().putInt(key, value).apply();
-        written(key);
-    }
-
-    public long getLong(String key, long defValue) {
-        return prefs().getLong(key, defValue);
-    }
-
-    public void putLong(String key, long value) {
-        prefs().edit().putLong(key, value).apply();
-        written(key);
-    }
 }

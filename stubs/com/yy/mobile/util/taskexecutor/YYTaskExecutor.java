@@ -24,10 +24,6 @@ public class YYTaskExecutor {
         main().postDelayed(runnable, delayMillis);
     }
 
-    public static void removeRunnableFromMainThread(Runnable runnable) {
-        main().removeCallbacks(runnable);
-    }
-
     public static void execute(Runnable runnable) {
         WORKER.execute(runnable);
     }

@@ -64,10 +64,6 @@ public class DanmakuGLTextureView extends View {
         paused = true;
     }
 
-    public boolean isPaused() {
-        return paused;
-    }
-
     public void queryDanmuOpenStatus(IDanmuOpenStatus status) {
         openStatus = status;
     }

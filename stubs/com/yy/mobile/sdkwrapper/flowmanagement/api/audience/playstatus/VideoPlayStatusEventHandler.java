@@ -4,7 +4,6 @@ import com.yy.mobile.sdkwrapper.flowmanagement.base.audience.playstatus.VideoPla
 import com.yy.mobile.sdkwrapper.flowmanagement.base.audience.playstatus.VideoPlayStatusListener;
 import com.yy.mobile.sdkwrapper.flowmanagement.base.entity.VideoPlayInfo;
 
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -27,10 +26,6 @@ public class VideoPlayStatusEventHandler {
 
     public void removeVideoPlayStatusListener(VideoPlayStatusListener listener) {
         listeners.remove(listener);
-    }
-
-    public List<VideoPlayStatusListener> getListeners() {
-        return Collections.unmodifiableList(listeners);
     }
 
     public void onPlayStatusChanged(VideoPlayInfo info, VideoPlayStatus status) {

@@ -142,9 +142,7 @@ public class OkCancelDialog implements IBaseDialog {
         public Builder message(CharSequence v) { message = v; return this; }
         public Builder okLabel(CharSequence v, int color) { okLabel = v; okLabelColor = color; return this; }
         public Builder cancelLabel(CharSequence v, int color) { cancelLabel = v; cancelLabelColor = color; return this; }
-        public Builder lineSpacing(float extra, float multiplier) { lineSpacingExtra = extra; lineSpacingMultiplier = multiplier; return this; }
         public Builder cancelable(boolean back, boolean outSide) { cancelable = back; outSideCancelable = outSide; return this; }
-        public Builder needCenter(boolean v) { isNeedCenter = v; return this; }
         public Builder listener(OkCancelDialogListener v) { listener = v; return this; }
         public OkCancelDialog build() { return new OkCancelDialog(this); }
     }
