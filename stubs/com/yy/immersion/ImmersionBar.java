@@ -1,12 +1,10 @@
 package com.yy.immersion;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 
 /**
  * Stand-in for the immersion status-bar library: records what was set and, on init, applies the
- * colours to the activity's window and fitsSystemWindows to its content view.
+ * colours to the activity's window and fitsSystemWindows to its content frame.
  */
 public class ImmersionBar {
     private final Activity activity;
@@ -40,8 +38,8 @@ public class ImmersionBar {
     public ImmersionBar init() {
         if (statusBarColor != 0) activity.getWindow().setStatusBarColor(activity.getColor(statusBarColor));
         if (navigationBarColor != 0) activity.getWindow().setNavigationBarColor(activity.getColor(navigationBarColor));
-        View content = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        if (content != null) content.setFitsSystemWindows(fitsSystemWindows);
+        // The content frame itself, so it holds for content set before or after init.
+        activity.findViewById(android.R.id.content).setFitsSystemWindows(fitsSystemWindows);
         return this;
     }
 

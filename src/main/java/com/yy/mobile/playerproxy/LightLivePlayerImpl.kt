@@ -161,6 +161,7 @@ class LightLivePlayerImpl : LightLivePlayer {
 
     override fun play(uid: Long, topSid: Long, subSid: Long, tpl: Long, aid: Long, videoStreamJson: String, needAudio: Boolean,
                       needShowDanmu: Boolean, danmuLine: Int) {
+        ObjectReleaseBeforeInitManager.getInstance().callRelease(mReleaseBeforeInitObject)
         mConfig = PlayerConfig.Builder()
                 .uid(uid)
                 .topSid(topSid)
@@ -182,6 +183,7 @@ class LightLivePlayerImpl : LightLivePlayer {
      * config. A value of 0 means unset: danmuLine 0 becomes 1 and danmuTxtSize 0 becomes 14.
      */
     override fun play(config: PlayerConfig) {
+        ObjectReleaseBeforeInitManager.getInstance().callRelease(mReleaseBeforeInitObject)
         mConfig = config
         if (config.danmuLine == 0) {
             mConfig.danmuLine = LIGHT_PLAYER_DANMU_LINE
@@ -279,7 +281,7 @@ class LightLivePlayerImpl : LightLivePlayer {
     }
 
     /**
-     * Holds the real start and stop work. realPlay passes it to callInit and release() passes it
+     * Holds the real start and stop work. realPlay passes it to callInit; play and release() pass it
      * to callRelease, so joining and leaving the channel happen in onInit and onRelease, not in
      * play or release.
      */

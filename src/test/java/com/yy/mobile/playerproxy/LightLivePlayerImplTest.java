@@ -209,6 +209,41 @@ public class LightLivePlayerImplTest {
     }
 
     @Test
+    public void replayOnSamePlayerReleasesPreviousSessionWithItsOwnConfig() {
+        OutSideLiveChannelProcessor.Companion.getInstance();
+        LightLivePlayerImpl p = player();
+        p.getVideoView(ctx);
+        p.play(1L, 7100L, 7101L, 0L, 0L, "{}", true, true, 2);
+        ShadowLooper.idleMainLooper();
+        DanmakuGLTextureView first = p.getDanmuView();
+        assertTrue(p.needRePlay(7200L, 7201L));
+        ShadowLog.clear();
+        p.play(1L, 7200L, 7201L, 0L, 0L, "{}", true, true, 2);
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(ShadowLog.getLogsForTag("LightLivePlayerImpl").stream().anyMatch(l -> l.msg.equals("canLeaveChannel: true")));
+        assertEquals(7200L, channel.getChannelInfo().topSid);
+        assertEquals(Collections.singletonList(7201L), ServiceProtocol.Factory.get().getSubscribedSsids(31));
+        DanmakuGLTextureView second = p.getDanmuView();
+        assertNotNull(second);
+        assertNotSame(first, second);
+        BarrageRxBus.getInstance().post("{\"uid\":9,\"msg\":\"again\"}");
+        second.pollFreeLines();
+        assertEquals("again", second.getGunPowerOnLine(0).content);
+
+        // From a danmaku play to a no-danmaku one: the old view, subscription and bus go.
+        p.play(new PlayerConfig.Builder().uid(1L).topSid(7300L).subSid(7301L).needAudio(true).create());
+        assertNull(p.getDanmuView());
+        assertTrue(ServiceProtocol.Factory.get().getSubscribedSsids(31).isEmpty());
+        assertFalse(LiveProtocol.Factory.get().getBuses().contains(BarrageRxBus.getInstance()));
+        BarrageRxBus.getInstance().post("{\"uid\":9,\"msg\":\"late\"}");
+        assertTrue(p.getDanmuList().isEmpty());
+        assertEquals(7300L, channel.getChannelInfo().topSid);
+        p.release();
+        assertNull(channel.getChannelInfo());
+    }
+
+    @Test
     public void danmuStaysOffWhenConfigDisablesOrFailsToPull() {
         for (String state : new String[]{"1", "x"}) {
             Publess.setValues(CFG, Collections.singletonMap("bulletScreenState", state));

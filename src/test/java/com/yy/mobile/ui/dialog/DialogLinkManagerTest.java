@@ -147,6 +147,7 @@ public class DialogLinkManagerTest {
     public void contentOkDialog() {
         dm.showContentOkDialog("M", true, true, () -> calls.add("ok"));
         assertEquals("M", text(R.id.message_content));
+        assertNull(dm.mDialog.findViewById(R.id.message));
         assertFalse(tv(R.id.message_content).isClickable());
         closeBy(R.id.btn_ok);
         dm.showContentOkDialog("M", "Fine", true, true, null, () -> calls.add("text"), false, false);
