@@ -8,8 +8,8 @@ public class LinkUriProvider {
     public static String KWORD_LIST_URL = "http://res.3g.yystatic.com/config/m/android/sensitiveWords.json";
     public static String REPORT_PIC_UPLOAD = "http://order.yy.com/order/uploadPhotoWithBucket.action";
     /**
-     * Built from the Test domain when the class loads, and no init method reassigns it, so it
-     * keeps this value under every environment.
+     * Built from the Test domain when the class loads; each init method reassigns it from its own
+     * environment's domain.
      */
     public static String LINK_SDK_VERSION_URL = "http://" + EnvUriSetting.Test.getDataDomain() + "/link/lastsdk";
     public static String BASIC_FUNCTION_SHARE_URL = "http://www.yy.com/share/i/";
@@ -56,8 +56,7 @@ public class LinkUriProvider {
     public static final String ANCHOR_OPENLIVE_FAILED = "http://order.yy.com/order/openlive/whynot.action?";
     public static final String RICHTOP_AD_URL = "http://ys.m.yy.com/getContributionAdConfig/";
     /**
-     * Only initTestUri reassigns this field, so after init(Test) a later init(Dev) or
-     * init(Product) still leaves the test host here.
+     * initTestUri and initProductUri reassign this field; initDevUri leaves its last value.
      */
     public static String LIANMAI_SWITCH_URL = "http://res.3g.yy.com/config/m/android/mic2mic.json";
     public static String LIANMAI_AUTH_FAILURE = "http://order.yy.com/order/mobile/html/lianMai/boot.html#!/index";
@@ -138,6 +137,7 @@ public class LinkUriProvider {
         ANCHOR_LABEL_REQUEST_URL = "http://" + EnvUriSetting.Test.getDataDomain() + "/anchor/tags";
         ANCHOR_LIVE_LABEL_REQUEST_URL = "http://" + EnvUriSetting.Test.getDataDomain() + "/anchorImpress/info?aid=";
         LIVE_CONTENT_RECOMMEND_URL = "http://" + EnvUriSetting.Dev.getDataDomain() + "/live/offlinerecommend/";
+        LINK_SDK_VERSION_URL = "http://" + EnvUriSetting.Dev.getDataDomain() + "/link/lastsdk";
         OFFICIAL_PROGRAM_NEXT = "http://"+ EnvUriSetting.Dev.getDataDomain() +"/schedule/next";
         OFFICIAL_PROGRAM_LIST = "http://"+ EnvUriSetting.Dev.getDataDomain() +"/schedule/list";
         OFFICIAL_PROGRAM_OFFCH = "http://"+ EnvUriSetting.Dev.getDataDomain() +"/schedule/offch";
@@ -152,8 +152,7 @@ public class LinkUriProvider {
 
     /**
      * This method does not fully restore the field initializers. ENCODER_RESOLUTION_CONFIG_URL and
-     * CONNECTIVITY_PROMPT_MODE_URL get different hosts from their initial values, and
-     * LIANMAI_SWITCH_URL and LINK_SDK_VERSION_URL are left untouched.
+     * CONNECTIVITY_PROMPT_MODE_URL get different hosts from their initial values.
      */
     public static void initProductUri(){
         GET_INTERCEPT_INFO = "https://w-dmlottery.yy.com/lottery/getInterceptInfo";
@@ -179,6 +178,8 @@ public class LinkUriProvider {
         CONNECTIVITY_PROMPT_MODE_URL = "http://res.3g.yystatic.com/config/m/android/netPromptMode.json";
         ANCHOR_LABEL_REQUEST_URL = "http://" + EnvUriSetting.Product.getDataDomain() + "/anchor/tags";
         ANCHOR_LIVE_LABEL_REQUEST_URL = "http://" + EnvUriSetting.Product.getDataDomain() + "/anchorImpress/info?aid=";
+        LIANMAI_SWITCH_URL = "http://res.3g.yy.com/config/m/android/mic2mic.json";
+        LINK_SDK_VERSION_URL = "http://" + EnvUriSetting.Product.getDataDomain() + "/link/lastsdk";
         LIVE_CONTENT_RECOMMEND_URL = "http://" + EnvUriSetting.Product.getDataDomain() + "/live/offlinerecommend/";
         OFFICIAL_PROGRAM_NEXT = "http://"+ EnvUriSetting.Product.getDataDomain() +"/schedule/next";
         OFFICIAL_PROGRAM_LIST = "http://"+ EnvUriSetting.Product.getDataDomain() +"/schedule/list";
@@ -213,6 +214,7 @@ public class LinkUriProvider {
         ANCHOR_LABEL_REQUEST_URL = "http://" + EnvUriSetting.Test.getDataDomain() + "/anchor/tags";
         ANCHOR_LIVE_LABEL_REQUEST_URL = "http://" + EnvUriSetting.Test.getDataDomain() + "/anchorImpress/info?aid=";
         LIANMAI_SWITCH_URL = "http://restest.3g.yy.com/config/m/android/mic2mic.json";
+        LINK_SDK_VERSION_URL = "http://" + EnvUriSetting.Test.getDataDomain() + "/link/lastsdk";
         LIVE_CONTENT_RECOMMEND_URL = "http://" + EnvUriSetting.Test.getDataDomain() + "/live/offlinerecommend/";
         OFFICIAL_PROGRAM_NEXT = "http://"+ EnvUriSetting.Test.getDataDomain() +"/schedule/next";
         OFFICIAL_PROGRAM_LIST = "http://"+ EnvUriSetting.Test.getDataDomain() +"/schedule/list";

@@ -23,8 +23,8 @@ public class LinkUriProviderTest {
         assertEquals("http://data.3g.yy.com/anchorImpress/info?aid=", LinkUriProvider.ANCHOR_LIVE_LABEL_REQUEST_URL);
         assertEquals(133, LinkUriProvider.DIRECT_SEEDING_ROOM_STAYUS_APP_ID);
         assertEquals("https://uphdlogos.yy.com/hdlogo", LinkUriProvider.UPLOAD_HDLOGO_URL);
-        // only the Test environment sets this one, so it keeps the test host
-        assertEquals("http://restest.3g.yy.com/config/m/android/mic2mic.json", LinkUriProvider.LIANMAI_SWITCH_URL);
+        assertEquals("http://res.3g.yy.com/config/m/android/mic2mic.json", LinkUriProvider.LIANMAI_SWITCH_URL);
+        assertEquals("http://data.3g.yy.com/link/lastsdk", LinkUriProvider.LINK_SDK_VERSION_URL);
 
         LinkUriProvider.init(null);
         assertEquals("http://data.3g.yy.com/share/info", LinkUriProvider.SHARE_INFO_URL);

@@ -179,16 +179,15 @@ public class AnchorReplayInfo implements Parcelable {
             if (this == o) return true;
             if (o == null || getClass() != o.getClass()) return false;
             AnchorReplayPageInfo that = (AnchorReplayPageInfo)o;
-            // Equality depends only on liveId; the other fields are ignored.
-            if (!liveId.equals(that.liveId)) return false;
+            // Equality depends only on liveId, which may be null; the other fields are ignored.
+            if (liveId != null ? !liveId.equals(that.liveId) : that.liveId != null) return false;
             return true;
         }
         /**重写 hashCode*/
         @Override
         public int hashCode() {
-            // The hash is built from anchorUid alone, folding its high 32 bits into the low 32.
-            int result=(int) (anchorUid ^ (anchorUid >>> 32));
-            result=31*result+(int) (this.anchorUid ^ (this.anchorUid >>> 32));
+            // Built from liveId alone, the field that equals compares.
+            int result = liveId != null ? liveId.hashCode() : 0;
             return result;
         }
 

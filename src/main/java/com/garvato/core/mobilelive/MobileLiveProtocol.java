@@ -1494,17 +1494,18 @@ public class MobileLiveProtocol {
             // discussStr below are added to this same map instance.
             UnmarshalContainer.unmarshalMapUint32Marshallable(unpack, discussMap, MobileLiveTanmuList.class);
             UnmarshalContainer.unmarshalMapStringString(unpack, extendInfo);
-            // Inflation runs only when all three hold: isZip is exactly 1, isDirty is nonzero, and
-            // zSize is positive. Otherwise discussStr stays in its received form and discussMap
-            // holds only the entries decoded from the outer packet above.
-            if (isZip.intValue() == 1 && isDirty.intValue() != 0 && zSize.intValue() > 0) {
+            // Inflation runs only when both hold: isZip is exactly 1 and zSize is positive.
+            // Otherwise discussStr stays in its received form and discussMap holds only the
+            // entries decoded from the outer packet above.
+            if (isZip.intValue() == 1 && zSize.intValue() > 0) {
                 // zSize is taken as the full inflated length and sizes the output buffer. A zSize
                 // of 4096 allocates 4096 bytes here, whatever the length of discussStr.
                 byte[] out = new byte[zSize.intValue()];
                 // The stream's internal buffer is set to twice zSize, so a zSize of 4096 gives an
                 // 8192-byte buffer. The stream is built before the try block, so an exception
                 // thrown while building it is not caught by the handler below and leaves unString.
-                InflaterInputStream iis = new InflaterInputStream(new ByteArrayInputStream(discussStr), new Inflater(), zSize.intValue() * 2);// 缓存大小为原来的两倍
+                Inflater inflater = new Inflater();
+                InflaterInputStream iis = new InflaterInputStream(new ByteArrayInputStream(discussStr), inflater, zSize.intValue() * 2);// 缓存大小为原来的两倍
                 try {
                     int read;
                     // Each pass asks for up to zSize bytes and always writes them from the start
@@ -1537,11 +1538,13 @@ public class MobileLiveProtocol {
                 } finally {
                     try {
                         // Close runs after both success and failure. A failure to close is logged
-                        // too and is not rethrown, so unString never fails from this step.
+                        // too and is not rethrown, so unString never fails from this step. Close
+                        // does not end an Inflater that was passed in, so it is ended here.
                         iis.close();
                     } catch (Throwable e) {
                         MLog.error(TAG, e);
                     }
+                    inflater.end();
                 }
             }
         }

@@ -62,9 +62,11 @@ public final class SubscribeClients {
             try {
                 Constructor<SubscribeClientProxy> constructor = proxyClass.getConstructor(ISubscribeClient.class);
                 SubscribeClientProxy proxy = constructor.newInstance(subscribeCallBack);
-                // Adding the same callback again puts a second proxy in the list and replaces its
-                // map entry.
-                instance().mProxyMap.put(subscribeCallBack,proxy);
+                // Adding the same callback again replaces its earlier proxy in the list and map.
+                SubscribeClientProxy old = instance().mProxyMap.put(subscribeCallBack,proxy);
+                if (old != null) {
+                    instance().mSubscibeClients.remove(old);
+                }
                 instance().mSubscibeClients.add(proxy);
             } catch (IllegalAccessException e) {
                 MLog.error(TAG,e);
@@ -108,9 +110,9 @@ public final class SubscribeClients {
 
     static synchronized void onGetSubscribeList(long uid , List<SubscribeInfo> list, boolean isLastPage) {
         MLog.info(TAG,"onGetSubscribeList uid = " + uid +" list = " + list+" isLastPage = " + isLastPage);
-        // Callbacks run while the class lock is held. A callback that adds or removes one here
-        // changes the list mid-iteration and raises ConcurrentModificationException.
-        for (ISubscribeClient client : instance().mSubscibeClients) {
+        // Callbacks run while the class lock is held, over a copy of the list, so a callback may
+        // add or remove one; the change takes effect from the next dispatch.
+        for (ISubscribeClient client : new ArrayList<>(instance().mSubscibeClients)) {
             if (client != null) {
                 client.onGetSubscribeList(uid, list, isLastPage);
             }
@@ -119,7 +121,7 @@ public final class SubscribeClients {
 
     static synchronized void onSubscribeResult(long anchorUid, boolean success, String errorMsg) {
         MLog.info(TAG,"onSubscribeResult anchorUid = " + anchorUid +" success = " + success+" errorMsg = " + errorMsg);
-        for (ISubscribeClient client : instance().mSubscibeClients) {
+        for (ISubscribeClient client : new ArrayList<>(instance().mSubscibeClients)) {
             if (client != null) {
                 client.onSubscribeResult(anchorUid, success, errorMsg);
             }
@@ -128,7 +130,7 @@ public final class SubscribeClients {
 
     static synchronized void onUnSubscribeResult(long anchorUid, boolean success) {
         MLog.info(TAG,"onUnSubscribeResult anchorUid = " + anchorUid +" success = " + success);
-        for (ISubscribeClient client : instance().mSubscibeClients) {
+        for (ISubscribeClient client : new ArrayList<>(instance().mSubscibeClients)) {
             if (client != null) {
                 client.onUnSubscribeResult(anchorUid, success);
             }
@@ -137,7 +139,7 @@ public final class SubscribeClients {
 
     static synchronized void onQuerySubscribeNumResult(long uid, long count) {
         MLog.info(TAG,"onQuerySubscribeNumResult uid = " + uid +" count = " + count);
-        for (ISubscribeClient client : instance().mSubscibeClients) {
+        for (ISubscribeClient client : new ArrayList<>(instance().mSubscibeClients)) {
             if (client != null) {
                 client.onQuerySubscribeNumResult(uid, count);
             }

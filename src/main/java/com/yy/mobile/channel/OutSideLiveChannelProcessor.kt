@@ -16,8 +16,7 @@ import com.garvato.core.reqaction.SubscribeChannelMessageAction
 class OutSideLiveChannelProcessor : EventCompat {
 
     /**
-     * Holds the ssids from the last subscribe. A new subscribe replaces this list rather than
-     * adding to it.
+     * Holds every subscribed ssid. A new subscribe adds the ssids not tracked yet.
      */
     private var mSubscribedSsidList = mutableListOf<Long>()
 
@@ -54,7 +53,7 @@ class OutSideLiveChannelProcessor : EventCompat {
                         MLog.error(TAG, "subscribeChannelMessage uidList is empty")
                         return null
                     }
-                    mSubscribedSsidList = ssidList!!
+                    mSubscribedSsidList.addAll(ssidList!!.filter { it !in mSubscribedSsidList })
                     MLog.info(
                         TAG,
                         "subscribeChannelMessage" + " mSubscrbedSsidList : $mSubscribedSsidList"
@@ -107,9 +106,10 @@ class OutSideLiveChannelProcessor : EventCompat {
     }
 
     private fun unSubscribeChannel(subscribeType: IntArray, unsubsribeList: MutableList<Long>) {
-        // The bus is removed on every unsubscribe, including a partial one that leaves some ssids
-        // tracked.
-        LiveProtocol.Factory.get().removeBus(BarrageRxBus.getInstance())
+        // The bus is removed only when no tracked ssid is left after this unsubscribe.
+        if (unsubsribeList.containsAll(mSubscribedSsidList)) {
+            LiveProtocol.Factory.get().removeBus(BarrageRxBus.getInstance())
+        }
         ServiceProtocol.Factory.get()
             .unSubscribeMultiChannelMessageInChannel(subscribeType, unsubsribeList)
     }

@@ -32,7 +32,6 @@ import com.garvato.core.CoreFactory
 import com.garvato.core.basechannel.IChannelLinkCore
 import com.garvato.core.reqaction.SubscribeChannelMessageAction
 import com.yy.mobile.baseapi.model.store.YYStore
-import com.google.gson.Gson
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -297,7 +296,7 @@ class LightLivePlayerImpl : LightLivePlayer {
 
             AudienceVideoManager.getInstance().setVideoNeedMixture(true)
             LiveKitChannelManager.getInstance().joinWithVideoStream(FlowChannelInfo(mConfig.uid, mConfig.topSid, mConfig.subSid),
-                    Gson().toJson(mConfig.videoStreamJson), false)
+                    mConfig.videoStreamJson, false)
 
             // Subscribes to channel messages for subSid only. onRelease unsubscribes with a null
             // list when needShowDanmu is set.

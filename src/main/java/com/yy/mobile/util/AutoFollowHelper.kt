@@ -177,7 +177,8 @@ class AutoFollowHelper private constructor() {
 
     private fun delayCancelAutoFollow() {
         delayCancelFollowTimer?.dispose()
-        delayCancelFollowTimer = Flowable.timer(5, TimeUnit.SECONDS)
+        // Fires on the main thread, where disposing the follow runs doFinally and removeObserver.
+        delayCancelFollowTimer = Flowable.timer(5, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     cancelAutoFollow()

@@ -66,6 +66,9 @@ public class AnchorReplayInfoTest {
         assertEquals(p, page("L1", 99));
         assertNotEquals(p, page("L2", 3));
         assertNotEquals(p, "L1");
+        AnchorReplayPageInfo noId = new Gson().fromJson("{\"anchorUid\":3}", AnchorReplayPageInfo.class);
+        assertNotEquals(noId, p);
+        assertEquals(noId, page(null, 4));
     }
 
     @Test

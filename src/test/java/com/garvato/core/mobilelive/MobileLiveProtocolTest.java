@@ -148,7 +148,7 @@ public class MobileLiveProtocolTest {
     public void zippedTapeInflatesIntoDiscussMap() {
         byte[] plain = tanmu();
         byte[] zipped = zip(plain);
-        GetTapeRsp rsp = tape(1, 1, plain.length, zipped);
+        GetTapeRsp rsp = tape(0, 1, plain.length, zipped);
         assertEquals("tape-1", rsp.tapeKey);
         assertEquals(100, rsp.beginTime.intValue());
         assertEquals(60, rsp.durationTime.intValue());
@@ -170,7 +170,7 @@ public class MobileLiveProtocolTest {
     public void tapeNotZippedKeepsPackedBytes() {
         byte[] plain = tanmu();
         byte[] zipped = zip(plain);
-        int[][] cases = {{1, 2, plain.length}, {0, 1, plain.length}, {1, 1, 0}}; // isDirty, isZip, zSize
+        int[][] cases = {{1, 2, plain.length}, {1, 1, 0}}; // isDirty, isZip, zSize
         for (int[] c : cases) {
             GetTapeRsp rsp = tape(c[0], c[1], c[2], zipped);
             assertEquals(Collections.singleton(new Uint32(5)), rsp.discussMap.keySet());

@@ -76,6 +76,24 @@ public class SubscribeClientsTest {
         assertEquals(4, direct.calls.size());
     }
 
+    @Test
+    public void clientRemovingItselfDuringDispatchLeavesTheOthersNotified() {
+        Rec later = new Rec();
+        Rec leaving = new Rec() {
+            @Override
+            public void onSubscribeResult(long anchorUid, boolean success, String errorMsg) {
+                super.onSubscribeResult(anchorUid, success, errorMsg);
+                SubscribeClients.removeCallBack(this);
+            }
+        };
+        SubscribeClients.addCallBack(leaving);
+        SubscribeClients.addCallBack(later);
+        dispatchAll();
+        SubscribeClients.removeCallBack(later);
+        assertEquals(Arrays.asList("list 1 1 true", "sub 2 false busy"), leaving.calls);
+        assertEquals(4, later.calls.size());
+    }
+
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Test
     public void proxyThatCannotBeBuiltRegistersNothing() {

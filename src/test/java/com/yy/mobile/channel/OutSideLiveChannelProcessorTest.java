@@ -56,10 +56,11 @@ public class OutSideLiveChannelProcessorTest {
 
         YYStore.dispatch(new SubscribeChannelMessageAction(false, ids(7002L, 9999L)));
         assertEquals(Arrays.asList(7001L, 7003L), subscribed());
-        assertFalse(barrageBound());
+        assertTrue(barrageBound());
 
         YYStore.dispatch(new SubscribeChannelMessageAction(false, null));
         assertEquals(Collections.emptyList(), subscribed());
+        assertFalse(barrageBound());
         YYStore.dispatch(new SubscribeChannelMessageAction(false, ids(7001L)));
         assertEquals(3, errors());
     }

@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.text.TextPaint;
 
 import com.example.configcenter.Publess;
-import com.google.gson.Gson;
 import com.yy.mobile.barrage.BarrageRxBus;
 import com.yy.mobile.channel.OutSideLiveChannelProcessor;
 import com.yy.mobile.config.BasicConfig;
@@ -87,7 +86,7 @@ public class LightLivePlayerImplTest {
 
         FlowChannelInfo ch = channel.getChannelInfo();
         assertEquals(Arrays.asList(1L, 100L, 200L), Arrays.asList(ch.uid, ch.topSid, ch.subSid));
-        assertEquals("{\"line\":2}", new Gson().fromJson(channel.getVideoStreamJson(), String.class));
+        assertEquals("{\"line\":2}", channel.getVideoStreamJson());
         assertTrue(AudienceVideoManager.getInstance().isVideoNeedMixture());
         assertTrue(view.isVideoEnable() && view.isInited());
         assertNotNull(view.getVideoId());

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleRegistry;
 
 import com.garvato.core.subscribe.ISubscribeCore;
 import com.garvato.core.subscribe.SubscribeResult;
@@ -43,11 +44,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import io.reactivex.schedulers.Schedulers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -166,7 +169,7 @@ public class AutoFollowHelperTest {
     }
 
     @Test
-    public void thirdPartyLoginGetsFiveSecondsGrace() {
+    public void thirdPartyLoginGetsFiveSecondsGrace() throws InterruptedException {
         helper.startAutoFollow(88L, activity, "1", false);
         helper.onLoginDialogDismiss(LoginType.ThirParty);
         returnFromLoginPageNotLoggedIn();
@@ -175,10 +178,19 @@ public class AutoFollowHelperTest {
         idle(2000);
         assertEquals(Arrays.asList(88L), followed);
 
+        int observers = ((LifecycleRegistry) activity.getLifecycle()).getObserverCount();
         helper.startAutoFollow(89L, activity, "1", false);
         helper.setLoginType(LoginType.ThirParty);
+        // The grace timer must not fire on a background computation thread.
+        TestScheduler background = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> background);
         returnFromLoginPageNotLoggedIn();
+        Thread t = new Thread(() -> background.advanceTimeBy(5, TimeUnit.SECONDS));
+        t.start();
+        t.join();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> AndroidSchedulers.mainThread());
         idle(5000);
+        assertEquals(observers, ((LifecycleRegistry) activity.getLifecycle()).getObserverCount());
         loginSucceeds();
         idle(3000);
         assertEquals(Arrays.asList(88L), followed);

@@ -125,7 +125,7 @@ public class ShowDialogTest {
     }
 
     @Test
-    public void inputDialogEnablesOkOnlyForTextAndStaysOpenWhenConfirmRefuses() {
+    public void inputDialogEnablesOkOnlyForTextStaysOpenWhenConfirmRefusesAndConfirmsItsDefaultInput() {
         final boolean[] accept = {false};
         dialogs.showDialog(new InputDialog(activity, "Name", null, null, "hint", "Save", true, false, false, new InputDialogListener() {
             @Override public boolean confirm(String input) { calls.add(input); return accept[0]; }
@@ -148,6 +148,15 @@ public class ShowDialogTest {
         ok.performClick();
         assertFalse(dialogs.isDialogShowing());
         assertEquals(Arrays.asList("bob", "bob"), calls);
+
+        dialogs.showDialog(new InputDialog(activity, "Name", null, "alice", "hint", "Save", true, false, false, new InputDialogListener() {
+            @Override public boolean confirm(String input) { calls.add(input); return true; }
+            @Override public void cancel() { }
+            @Override public void onExit() { }
+        }, false));
+        assertEquals("hint", ((EditText) view(R.id.et_input_text)).getHint().toString());
+        view(R.id.btn_ok).performClick();
+        assertEquals(Arrays.asList("bob", "bob", "alice"), calls);
     }
 
     @Test

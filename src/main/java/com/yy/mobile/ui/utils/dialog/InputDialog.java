@@ -130,10 +130,10 @@ public class InputDialog implements IBaseDialog {
         if (okBtnText != null) {
             btnOk.setText(okBtnText);
         }
-        // A non-null defaultInput enables OK while the field may still be empty. The watcher below
-        // re-evaluates on the first edit.
+        // A non-null defaultInput fills the field and enables OK. The watcher below re-evaluates
+        // on the first edit.
         if (defaultInput != null) {
-            etInput.setHint(defaultInput);
+            etInput.setText(defaultInput);
             btnOk.setEnabled(true);
         }
 
