@@ -38,7 +38,7 @@ public class CoreFactory {
         long time = 0;
         if (DEBUG)
             time = System.currentTimeMillis();
-        T core = (T) DartsApi.getDartsNullable(clz);
+        T core = DartsApi.getDartsNullable(clz);
 
         if (DEBUG) {
             long cost = System.currentTimeMillis() - time;

@@ -45,16 +45,14 @@ public class ICoreManagerBase {
     @Deprecated
     public static void addClient(Object clientObject) {
         if (clientObject instanceof EventCompat) {
-            EventCompat client = ((EventCompat) clientObject);
-            client.onEventBind();
+            ((EventCompat) clientObject).onEventBind();
         }
     }
 
     @Deprecated
     public static void removeClient(Object clientObject) {
         if (clientObject instanceof EventCompat) {
-            EventCompat client = ((EventCompat) clientObject);
-            client.onEventUnBind();
+            ((EventCompat) clientObject).onEventUnBind();
         }
     }
 

@@ -163,8 +163,6 @@ public class LinkUriProvider {
         SLIP_CHANNEL_TREND_URL = "http://" + EnvUriSetting.Product.getDataDomain() + "/shake2/trend";
         SLIP_CHANNEL_RECOMMEND_URL = "http://" + EnvUriSetting.Product.getDataDomain() + "/shake2/recommend";
         SHARE_CONFIGURATION_URL = "http://res.3g.yystatic.com/config/m/android/share.json";
-
-        SHARE_CONFIGURATION_URL = "http://res.3g.yystatic.com/config/m/android/share.json";
         ARTIST_SIGN_CALENDER_FANS = "http://ws.3g.yy.com/signIn/records.html";
         ARTIST_SIGN_CALENDER_ANCHOR = "http://ws.3g.yy.com/signIn/records4anchor.html";
         ARTIST_SIGN_RANK_FANS = "http://ws.3g.yy.com/signIn/rankings.html";

@@ -73,7 +73,7 @@ public interface IArtistCore {
     /**
      * Paging works as in queryAnchorFansList: a page index plus the number of items per page.
      */
-    void queryUserFansList(long Uid, int pageIndex, int itemCount);
+    void queryUserFansList(long uid, int pageIndex, int itemCount);
 
     //批量请求主播粉丝入口配置
     void batchQueryFansNum(long uid, List<Uint32> requestInfoes);

@@ -15,38 +15,38 @@ public interface IChannelLinkCore {
 
     /**
      * 客户端进房间需要调用的接口
-     * @param token top频道ID
-     * @param key sp频道ID
+     * @param topSid top频道ID
+     * @param subSid sp频道ID
      * @param password 密码
      * @param extend
      */
 
-    void joinChannel(long token, long key, String password,HashMap<String, String> extend);
+    void joinChannel(long topSid, long subSid, String password,HashMap<String, String> extend);
 
     /**
      * This variant also carries the isDynamic flag and two raw byte tokens, ahead of the password
      * and extend map.
      */
-    void joinChannel(long token, long key, boolean isDynamic, byte[] rpcToken,byte[] vtoken, String password,HashMap<String, String> extend);
+    void joinChannel(long topSid, long subSid, boolean isDynamic, byte[] rpcToken,byte[] vtoken, String password,HashMap<String, String> extend);
     /**
      * 官频的特殊加密方式
-     * @param token
-     * @param key
+     * @param topSid
+     * @param subSid
      * @param password
      * @param k3
      * @param extend
      */
 
-    void joinChannel(long token, long key, String password,String k3,HashMap<String, String> extend);
+    void joinChannel(long topSid, long subSid, String password,String k3,HashMap<String, String> extend);
 
     /*
         多端互踢进房接口
-        token   top频道ID
-        key     sp频道ID
+        topSid  top频道ID
+        subSid  sp频道ID
         ticket  token
         password    频道口令
      */
-    void joinChannelByKickMulti(long token, long key, SessMultiKick ticket, String password, HashMap<String, String> extend);
+    void joinChannelByKickMulti(long topSid, long subSid, SessMultiKick ticket, String password, HashMap<String, String> extend);
 
     //主动退出房间
     void leaveChannel();
@@ -105,5 +105,5 @@ public interface IChannelLinkCore {
     /**
      * Returns the count for the given sub channel id.
      */
-    long getSubChannelOnlineCount(long subSId);
+    long getSubChannelOnlineCount(long subSid);
 }

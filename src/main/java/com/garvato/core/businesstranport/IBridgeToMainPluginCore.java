@@ -34,7 +34,7 @@ public interface IBridgeToMainPluginCore {
     /**
      * Every metric, including times and rates, is passed as a string.
      */
-    void sendNewLogUploadFeedback(Context context, String applicationName, String handlerCategory, String traffic_type, String network_type, String use_time, String successRate);
+    void sendNewLogUploadFeedback(Context context, String applicationName, String handlerCategory, String trafficType, String networkType, String useTime, String successRate);
 
     void showReport(FragmentActivity activity, Long topSid, Long subSid);
 
@@ -47,7 +47,7 @@ public interface IBridgeToMainPluginCore {
     void showSoundReport(FragmentActivity activity, Long yyId);
 
     void onLivePushList(long uid, int type, int appid);
-    void queryChannelPreviewCount(long topSid,long subSId);
+    void queryChannelPreviewCount(long topSid,long subSid);
 
     BaseLinkFragment createWebViewFragment(String url, boolean isActiveFragment);
 

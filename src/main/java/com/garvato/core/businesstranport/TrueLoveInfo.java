@@ -112,8 +112,8 @@ public class TrueLoveInfo {
         public static boolean isTodayShowZan(long resid) {
             // Building the key from the logged-in uid keeps each account's record apart; switching
             // account reads a different record.
-            String myFansLevelTask = TRUE_LOVE_CURRENT_DATE + String.valueOf(LoginUtil.getUid());
-            String mapValue = CommonPref.instance().getString(myFansLevelTask);
+            String prefKey = TRUE_LOVE_CURRENT_DATE + String.valueOf(LoginUtil.getUid());
+            String mapValue = CommonPref.instance().getString(prefKey);
             if (MLog.isLogLevelAboveDebug()) {
                 MLog.debug("TrueLoveInfo", "isTodayShowZan " + mapValue);
             }
@@ -128,8 +128,7 @@ public class TrueLoveInfo {
                 // resid is looked up as its decimal string, the same form setTodayShowZan writes.
                 String date = map.get(String.valueOf(resid));
                 if (date != null) {
-                    boolean result = date.equals(curDateStr);
-                    return result;
+                    return date.equals(curDateStr);
                 }
             }
             return false;
@@ -143,8 +142,8 @@ public class TrueLoveInfo {
         public static void setTodayShowZan(long resid) {
             // Read-modify-write: load the whole map, set today's date for this resid, then save it
             // back. Entries for other resids are kept and never removed.
-            String myFansLevelTask = TRUE_LOVE_CURRENT_DATE + String.valueOf(LoginUtil.getUid());
-            String mapValue = CommonPref.instance().getString(myFansLevelTask);
+            String prefKey = TRUE_LOVE_CURRENT_DATE + String.valueOf(LoginUtil.getUid());
+            String mapValue = CommonPref.instance().getString(prefKey);
             if (MLog.isLogLevelAboveDebug()) {
                 MLog.debug("TrueLoveInfo", "setTodayShowZan " + mapValue);
             }
@@ -159,7 +158,7 @@ public class TrueLoveInfo {
             Date curDate = new Date();
             String curDateStr = sdf.format(curDate);
             map.put(String.valueOf(resid), curDateStr);//标记当前日期
-            CommonPref.instance().put(myFansLevelTask, JsonParser.toJson(map));
+            CommonPref.instance().put(prefKey, JsonParser.toJson(map));
         }
 
         /**
@@ -176,13 +175,13 @@ public class TrueLoveInfo {
         }
 
         /**
-         * Either match is enough: roomid equal to topSid, or cid equal to subSId. An anchor with
+         * Either match is enough: roomid equal to topSid, or cid equal to subSid. An anchor with
          * no entry gives false.
          */
-        public static boolean isTrueLoveUserLv(Uint32 anchorUid, long topSid, long subSId) {
+        public static boolean isTrueLoveUserLv(Uint32 anchorUid, long topSid, long subSid) {
             if ((anchorList != null) && (anchorList.size() > 0)
                     && (anchorList.get(anchorUid) != null)
-                    && ((topSid == anchorList.get(anchorUid).roomid.longValue()) || (subSId == anchorList.get(anchorUid).cid.longValue()))) {
+                    && ((topSid == anchorList.get(anchorUid).roomid.longValue()) || (subSid == anchorList.get(anchorUid).cid.longValue()))) {
                 return true;
             }
 

@@ -187,8 +187,7 @@ public class AnchorReplayInfo implements Parcelable {
         @Override
         public int hashCode() {
             // Built from liveId alone, the field that equals compares.
-            int result = liveId != null ? liveId.hashCode() : 0;
-            return result;
+            return liveId != null ? liveId.hashCode() : 0;
         }
 
 

@@ -127,7 +127,7 @@ public interface IMobileLiveCore {
     /**
      * 设置回播已经播放的时间
      */
-    void setReplayTotalTime(long mReplayTotalTime);
+    void setReplayTotalTime(long replayTotalTime);
 
     /**
      * 初始化一个时间戳
@@ -162,7 +162,7 @@ public interface IMobileLiveCore {
 
     void replayPlayOrPause(boolean isPause);
 
-    public void updateBallotNum(long BallotNum);
+    public void updateBallotNum(long ballotNum);
 
     /**
      * page and size select the slice of records to query for uid.
@@ -181,7 +181,7 @@ public interface IMobileLiveCore {
 
     public void anchorQueryPredict();
 
-    void anchorStartPredict(long yourPresentId, String preditTitle);
+    void anchorStartPredict(long yourPresentId, String predictTitle);
 
     public void anchorAbandonPredict(long predictId);
 
@@ -199,7 +199,7 @@ public interface IMobileLiveCore {
 
     void queryLiveSetRecordReq(String liveId);
 
-    public void cleanAllReplayInfo(String session_id);
+    public void cleanAllReplayInfo(String sessionId);
 
     EditTextMode getMobileLiveEditMode();
 
@@ -300,7 +300,7 @@ public interface IMobileLiveCore {
 
     void showAnchorAuthResult(Activity activity,int anchorAuthStatus);
 
-    Flowable<MobileLiveProtocol.AnchorChangeInfoRsp> chaneAnchorInfoRequest(boolean isHost,String nickneam,String icon);
+    Flowable<MobileLiveProtocol.AnchorChangeInfoRsp> chaneAnchorInfoRequest(boolean isHost,String nickname,String icon);
 
     void queryAnchorScreenshotRequest(String predictId);
 

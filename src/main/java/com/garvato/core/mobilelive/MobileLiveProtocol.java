@@ -704,24 +704,17 @@ public class MobileLiveProtocol {
         public Uint32 count = new Uint32(0);
         public Map<String, String> extend = new HashMap<String, String>();
 
-        /**
-         * The parameter named in is the output here: the encoded anchorUid, count and extend are
-         * written into it. LiveShowStatusReq and FansEnterLivingReq use the same naming.
-         */
         @Override
-        public void toString(ByteString in) {
+        public void toString(ByteString out) {
             Pack pack = new Pack();
             pack.push(anchorUid);
             pack.push(count);
             MarshalContainer.marshalMapStringString(pack, extend);
-            in.setBytes(pack.toBytes());
+            out.setBytes(pack.toBytes());
         }
 
-        /**
-         * The parameter named out is the input to decoding. Nothing is decoded for a request.
-         */
         @Override
-        public void unString(ByteString out) {
+        public void unString(ByteString in) {
 
         }
 
@@ -854,15 +847,15 @@ public class MobileLiveProtocol {
         public Map<String, String> extend = new HashMap<String, String>();
 
         @Override
-        public void toString(ByteString in) {
+        public void toString(ByteString out) {
             Pack pack = new Pack();
             pack.push(anchorUid);
             MarshalContainer.marshalMapStringString(pack, extend);
-            in.setBytes(pack.toBytes());
+            out.setBytes(pack.toBytes());
         }
 
         @Override
-        public void unString(ByteString out) {
+        public void unString(ByteString in) {
 
         }
 
@@ -968,17 +961,17 @@ public class MobileLiveProtocol {
         public Map<String, String> extend = new HashMap<String, String>();
 
         @Override
-        public void toString(ByteString in) {
+        public void toString(ByteString out) {
 
             Pack pack = new Pack();
             pack.push(anchorUid);
             MarshalContainer.marshalMapStringString(pack, extend);
-            in.setBytes(pack.toBytes());
+            out.setBytes(pack.toBytes());
 
         }
 
         @Override
-        public void unString(ByteString out) {
+        public void unString(ByteString in) {
 
         }
 

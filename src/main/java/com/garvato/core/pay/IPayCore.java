@@ -59,7 +59,7 @@ public interface IPayCore {
     /**
      * 设置是否来源于活动页面，是活动页面则返回活动页面“活动红钻”和粉钻，普通页面不返回
      */
-    void isInquireActivityRedDiamod(boolean result);
+    void isInquireActivityRedDiamod(boolean fromActivityPage);
 
     /**
      * 订单后台确认请求

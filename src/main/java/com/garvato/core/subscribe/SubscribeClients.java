@@ -21,7 +21,7 @@ public final class SubscribeClients {
     private static final String TAG = "SubscribeClient";
 
 
-    private List<ISubscribeClient> mSubscibeClients = Collections.synchronizedList(new ArrayList<ISubscribeClient>());
+    private List<ISubscribeClient> mSubscribeClients = Collections.synchronizedList(new ArrayList<ISubscribeClient>());
     /**
      * Maps each callback to the proxy stored in the list in its place, for removal. Accessed only
      * under the class lock.
@@ -65,9 +65,9 @@ public final class SubscribeClients {
                 // Adding the same callback again replaces its earlier proxy in the list and map.
                 SubscribeClientProxy old = instance().mProxyMap.put(subscribeCallBack,proxy);
                 if (old != null) {
-                    instance().mSubscibeClients.remove(old);
+                    instance().mSubscribeClients.remove(old);
                 }
-                instance().mSubscibeClients.add(proxy);
+                instance().mSubscribeClients.add(proxy);
             } catch (IllegalAccessException e) {
                 MLog.error(TAG,e);
             } catch (InstantiationException e) {
@@ -82,10 +82,10 @@ public final class SubscribeClients {
         } else {
             // Without a proxy class the callback goes straight into the list and gets no map
             // entry.
-            instance().mSubscibeClients.add(subscribeCallBack);
+            instance().mSubscribeClients.add(subscribeCallBack);
         }
         MLog.debug(TAG,"add proxyMap("+instance().mProxyMap.size()+") = "+instance().mProxyMap);
-        MLog.debug(TAG,"add clientList("+instance().mSubscibeClients.size()+") = "+instance().mSubscibeClients);
+        MLog.debug(TAG,"add clientList("+instance().mSubscribeClients.size()+") = "+instance().mSubscribeClients);
     }
 
     /**
@@ -99,12 +99,12 @@ public final class SubscribeClients {
         SubscribeClientProxy proxy = instance().mProxyMap.get(subscribeCallBack);
         if(proxy!=null){
             instance().mProxyMap.remove(subscribeCallBack);
-            instance().mSubscibeClients.remove(proxy);
+            instance().mSubscribeClients.remove(proxy);
         }else{
-            instance().mSubscibeClients.remove(subscribeCallBack);
+            instance().mSubscribeClients.remove(subscribeCallBack);
         }
         MLog.debug(TAG,"remove proxyMap("+instance().mProxyMap.size()+") = "+instance().mProxyMap);
-        MLog.debug(TAG,"remove clientList("+instance().mSubscibeClients.size()+") = "+instance().mSubscibeClients);
+        MLog.debug(TAG,"remove clientList("+instance().mSubscribeClients.size()+") = "+instance().mSubscribeClients);
     }
 
 
@@ -112,7 +112,7 @@ public final class SubscribeClients {
         MLog.info(TAG,"onGetSubscribeList uid = " + uid +" list = " + list+" isLastPage = " + isLastPage);
         // Callbacks run while the class lock is held, over a copy of the list, so a callback may
         // add or remove one; the change takes effect from the next dispatch.
-        for (ISubscribeClient client : new ArrayList<>(instance().mSubscibeClients)) {
+        for (ISubscribeClient client : new ArrayList<>(instance().mSubscribeClients)) {
             if (client != null) {
                 client.onGetSubscribeList(uid, list, isLastPage);
             }
@@ -121,7 +121,7 @@ public final class SubscribeClients {
 
     static synchronized void onSubscribeResult(long anchorUid, boolean success, String errorMsg) {
         MLog.info(TAG,"onSubscribeResult anchorUid = " + anchorUid +" success = " + success+" errorMsg = " + errorMsg);
-        for (ISubscribeClient client : new ArrayList<>(instance().mSubscibeClients)) {
+        for (ISubscribeClient client : new ArrayList<>(instance().mSubscribeClients)) {
             if (client != null) {
                 client.onSubscribeResult(anchorUid, success, errorMsg);
             }
@@ -130,7 +130,7 @@ public final class SubscribeClients {
 
     static synchronized void onUnSubscribeResult(long anchorUid, boolean success) {
         MLog.info(TAG,"onUnSubscribeResult anchorUid = " + anchorUid +" success = " + success);
-        for (ISubscribeClient client : new ArrayList<>(instance().mSubscibeClients)) {
+        for (ISubscribeClient client : new ArrayList<>(instance().mSubscribeClients)) {
             if (client != null) {
                 client.onUnSubscribeResult(anchorUid, success);
             }
@@ -139,7 +139,7 @@ public final class SubscribeClients {
 
     static synchronized void onQuerySubscribeNumResult(long uid, long count) {
         MLog.info(TAG,"onQuerySubscribeNumResult uid = " + uid +" count = " + count);
-        for (ISubscribeClient client : new ArrayList<>(instance().mSubscibeClients)) {
+        for (ISubscribeClient client : new ArrayList<>(instance().mSubscribeClients)) {
             if (client != null) {
                 client.onQuerySubscribeNumResult(uid, count);
             }

@@ -36,7 +36,7 @@ public interface ILiveCore {
      */
     Maybe<AnchorLiveInfo> queryChannelAnchorInfo(long sid, String str);
 
-    public void handleAttentionLivelist(List<HomeItemInfo> list, List<LineData> list2);
+    public void handleAttentionLivelist(List<HomeItemInfo> homeItems, List<LineData> lineDataList);
 
     /**
      * The parameters line up with the imei and biz fields of SendEverSeenLiveUidsReq.

@@ -83,7 +83,7 @@ public class ILiveCoreProtocol {
 
 
     /**
-     * 后台title抽象通用协议 Đối tượng trung gian cho activity -> mop -> client.
+     * 后台title抽象通用协议，activity -> mop -> client 之间的中间对象。
      */
 
     public static class MobMsgPopRsp implements IEntProtocol {

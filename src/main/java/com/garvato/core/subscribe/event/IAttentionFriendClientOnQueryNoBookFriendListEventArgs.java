@@ -9,13 +9,13 @@ public class IAttentionFriendClientOnQueryNoBookFriendListEventArgs {
     public long uid;
 
     /**
-     * Holds the list passed as userList itself, so later changes to that list show here.
+     * Holds the list passed as noBookList itself, so later changes to that list show here.
      */
     public List<Map<String, String>> noBookList;
 
-    public IAttentionFriendClientOnQueryNoBookFriendListEventArgs(boolean isSuccess, long uid, List<Map<String, String>> userList) {
+    public IAttentionFriendClientOnQueryNoBookFriendListEventArgs(boolean isSuccess, long uid, List<Map<String, String>> noBookList) {
         this.isSuccess = isSuccess;
         this.uid = uid;
-        this.noBookList = userList;
+        this.noBookList = noBookList;
     }
 }
