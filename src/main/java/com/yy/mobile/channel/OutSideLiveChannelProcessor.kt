@@ -77,17 +77,17 @@ class OutSideLiveChannelProcessor : EventCompat {
                         mSubscribedSsidList.clear()
                     } else {
                         // 多次取消
-                        val unsubsribeList = mutableListOf<Long>()
+                        val unsubscribeList = mutableListOf<Long>()
                         // Only ssids that are currently tracked are cancelled and removed. Any
                         // other ssid is ignored.
                         ssidList?.forEach {
                             if (mSubscribedSsidList.contains(it)) {
                                 mSubscribedSsidList.remove(it)
-                                unsubsribeList.add(it)
+                                unsubscribeList.add(it)
                                 MLog.info(TAG, "unsubscribeChannelMessage $it")
                             }
                         }
-                        unSubscribeChannel(subscribeType, unsubsribeList)
+                        unSubscribeChannel(subscribeType, unsubscribeList)
                     }
 
                 }
@@ -105,13 +105,13 @@ class OutSideLiveChannelProcessor : EventCompat {
         ServiceProtocol.Factory.get().subscribeMultiChannelMessage(subscribeType, ssidList)
     }
 
-    private fun unSubscribeChannel(subscribeType: IntArray, unsubsribeList: MutableList<Long>) {
+    private fun unSubscribeChannel(subscribeType: IntArray, unsubscribeList: MutableList<Long>) {
         // The bus is removed only when no tracked ssid is left after this unsubscribe.
-        if (unsubsribeList.containsAll(mSubscribedSsidList)) {
+        if (unsubscribeList.containsAll(mSubscribedSsidList)) {
             LiveProtocol.Factory.get().removeBus(BarrageRxBus.getInstance())
         }
         ServiceProtocol.Factory.get()
-            .unSubscribeMultiChannelMessageInChannel(subscribeType, unsubsribeList)
+            .unSubscribeMultiChannelMessageInChannel(subscribeType, unsubscribeList)
     }
 
     companion object {

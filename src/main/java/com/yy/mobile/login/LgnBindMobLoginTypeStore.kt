@@ -18,19 +18,19 @@ object LgnBindMobLoginTypeStore {
             TAG,
             "mark loginType:$loginType"
         )
-        var mLoginType = ""
+        var loginTypeCode = ""
         if (loginType != null) {
             // Matches are exact and case-sensitive, so "Wachat" is matched but "WeChat" is not. A
             // null or unknown name stores "", which overwrites the earlier mark.
             when (loginType) {
-                "Wachat" -> mLoginType = "1"
-                "QQ" -> mLoginType = "2"
-                "Weibo" -> mLoginType = "3"
-                "YY" -> mLoginType = "4"
-                "XiaoMi" -> mLoginType = "5"
+                "Wachat" -> loginTypeCode = "1"
+                "QQ" -> loginTypeCode = "2"
+                "Weibo" -> loginTypeCode = "3"
+                "YY" -> loginTypeCode = "4"
+                "XiaoMi" -> loginTypeCode = "5"
             }
         }
-        CommonPref.instance().putString(SP_KEY_MARK_LOGIN_TYPE, mLoginType)
+        CommonPref.instance().putString(SP_KEY_MARK_LOGIN_TYPE, loginTypeCode)
     }
 
     /**

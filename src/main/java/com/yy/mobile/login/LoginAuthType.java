@@ -12,8 +12,8 @@ public enum LoginAuthType implements Serializable{
     CTCC("3"),
     NONE("0");
 
-    LoginAuthType(String vaule) {
-        this.value = vaule;
+    LoginAuthType(String value) {
+        this.value = value;
     }
 
     private String value;

@@ -5,8 +5,6 @@ import com.yy.hiidostatis.defs.obj.Property
 import com.yy.mobile.bizmodel.login.ThirdType
 import com.garvato.core.statistic.IHiidoStatisticCore
 
-import java.io.Serializable
-
 class LoginChainStatisticUtil {
 
     /**
@@ -62,7 +60,7 @@ class LoginChainStatisticUtil {
             params.forEachIndexed { index, param -> property.putString("key${index + 1}", param) }
             // When no statistic core is registered, the event is dropped without any error.
             DartsApi.getDartsNullable(IHiidoStatisticCore::class.java)?.let {
-                (it as IHiidoStatisticCore).sendEventStatistic(eventId, label, property as Serializable)
+                it.sendEventStatistic(eventId, label, property)
             }
         }
 

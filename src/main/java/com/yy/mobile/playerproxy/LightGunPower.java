@@ -19,8 +19,8 @@ class LightGunPower extends GunNewPower {
         super(vgId, gunContent, uid);
     }
 
-    public LightGunPower(long vgId, String gunContent, int imageHeight, int imageheight_wide, long uid) {
-        super(vgId, gunContent, imageHeight, imageheight_wide, uid);
+    public LightGunPower(long vgId, String gunContent, int imageHeight, int imageHeightWide, long uid) {
+        super(vgId, gunContent, imageHeight, imageHeightWide, uid);
     }
 
     /**
@@ -29,18 +29,18 @@ class LightGunPower extends GunNewPower {
     public int shadowColor = 0xFF000000;
 
     public void createPowertoShell(Context context) {
-        TextPaint mixPainter = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
+        TextPaint nicknamePaint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
 
-        mixPainter.setTextSize(DimenConverter.sp2px(BasicConfig.getInstance().getAppContext(), this.mTextNicknameSize));
-        mixPainter.setColor(0xFFFFFFFF);
-        mixPainter.setTextAlign(Paint.Align.LEFT);
+        nicknamePaint.setTextSize(DimenConverter.sp2px(BasicConfig.getInstance().getAppContext(), this.mTextNicknameSize));
+        nicknamePaint.setColor(0xFFFFFFFF);
+        nicknamePaint.setTextAlign(Paint.Align.LEFT);
 
-        TextPaint mPainter = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
+        TextPaint contentPaint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
 
 
-        mPainter.setTextSize(DimenConverter.sp2px(BasicConfig.getInstance().getAppContext(), this.mTextSize));
-        mPainter.setColor(0xFFFFFFFF);
-        mPainter.setTextAlign(Paint.Align.LEFT);
+        contentPaint.setTextSize(DimenConverter.sp2px(BasicConfig.getInstance().getAppContext(), this.mTextSize));
+        contentPaint.setColor(0xFFFFFFFF);
+        contentPaint.setTextAlign(Paint.Align.LEFT);
 
         TextPaint avatarBorderPaint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
         avatarBorderPaint.setAntiAlias(true);
@@ -49,28 +49,28 @@ class LightGunPower extends GunNewPower {
 
         int nameY;
         // Baseline sits 7.5 px below the ascent, rounded down; with ascent -30 that gives 37.
-        nameY = (int) (-mPainter.ascent() + 7.5f);
+        nameY = (int) (-contentPaint.ascent() + 7.5f);
 
         // Own messages use +0.5 instead, 7 px higher: 30 for the same ascent.
         if (this.senderUid == LoginUtilHomeApi.getUid()) {
-            nameY = (int) (-mPainter.ascent() + 0.5f);
+            nameY = (int) (-contentPaint.ascent() + 0.5f);
         }
         int height = 0;
 
         int contentWidth = 0;
         if (!TextUtils.isEmpty(this.nickName)) {
             // The +0.5f before the int cast rounds to the nearest pixel.
-            contentWidth = (int) (mPainter.measureText(nickName + ": " + this.content) + 0.5f);
+            contentWidth = (int) (contentPaint.measureText(nickName + ": " + this.content) + 0.5f);
         } else {
-            contentWidth = (int) (mPainter.measureText(this.content) + 0.5f);
+            contentWidth = (int) (contentPaint.measureText(this.content) + 0.5f);
         }
-        height = (int) (nameY + mPainter.descent() + 4.5f);
+        height = (int) (nameY + contentPaint.descent() + 4.5f);
 
         int leftPadding = DimenConverter.dip2px(BasicConfig.getInstance().getAppContext(), 8);
         int rightPadding = DimenConverter.dip2px(BasicConfig.getInstance().getAppContext(), 8);
         int imageHeight = DimenConverter.dip2px(BasicConfig.getInstance().getAppContext(), 28);
         float textWidth = EmoticonFilter.measureWidth(BasicConfig.getInstance().getAppContext(), nickName + ": " + this.content, 0f, (float) nameY,
-                contentWidth, (int) (nameY + mPainter.descent() + 4.5f), mPainter, 2);
+                contentWidth, (int) (nameY + contentPaint.descent() + 4.5f), contentPaint, 2);
         float mixWidth = 0f;
         if (this.content != null && (EmoticonFilter.isContainNewSmile(this.content, BasicConfig.getInstance().getAppContext()))) {
             // Emoticon content adds textWidth on top; with 16 px paddings, contentWidth 200 and
@@ -103,15 +103,15 @@ class LightGunPower extends GunNewPower {
 
         EmoticonFilter.parseToBitmapStroke(BasicConfig.getInstance().getAppContext(), c, nickName, startDrawX,
                 nameY, (int) textWidth,
-                (int) (nameY + mPainter.descent() + 4.5f),
-                mixPainter, shadowColor, 1);
-        float nicknameWidth = mixPainter.measureText(nickName);
+                (int) (nameY + contentPaint.descent() + 4.5f),
+                nicknamePaint, shadowColor, 1);
+        float nicknameWidth = nicknamePaint.measureText(nickName);
         // Content starts where the nickname ends, measured with the nickname paint.
         startDrawX = (int) (startDrawX + nicknameWidth);
         EmoticonFilter.parseToBitmapStroke(BasicConfig.getInstance().getAppContext(), c, this.content, startDrawX,
                 nameY,
-                (int) textWidth, (int) (nameY + mPainter.descent() + 4.5f),
-                mPainter, shadowColor, 1);
+                (int) textWidth, (int) (nameY + contentPaint.descent() + 4.5f),
+                contentPaint, shadowColor, 1);
         c.restoreToCount(save);
     }
 }

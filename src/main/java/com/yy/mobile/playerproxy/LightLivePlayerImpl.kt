@@ -69,8 +69,7 @@ class LightLivePlayerImpl : LightLivePlayer {
     private var mDanmuLine = LIGHT_PLAYER_DANMU_LINE
 
     private fun getChannelCore(): IChannelLinkCore? {
-        return if (CoreFactory.getCore(IChannelLinkCore::class.java) != null)
-            CoreFactory.getCore(IChannelLinkCore::class.java) else null
+        return CoreFactory.getCore(IChannelLinkCore::class.java)
     }
 
     fun dealDanmu() {
@@ -382,13 +381,13 @@ class LightLivePlayerImpl : LightLivePlayer {
             override fun getGunPower(linesInfo: HashMap<Int, Boolean>?) {
                 // A null line map means nothing can be sent this round. The queue is left
                 // untouched.
-                val tmpLineInfo = linesInfo ?: return
+                val lineInfo = linesInfo ?: return
                 if (mDanmuView == null) {
                     return
                 }
                 // When the danmu switch is off, nothing is sent and queued messages stay in the
                 // list.
-                tmpLineInfo.takeIf { mDanmuView!!.onDanmuSwitch() }
+                lineInfo.takeIf { mDanmuView!!.onDanmuSwitch() }
                         ?.let { info ->
                             // 找到第一条空闲的弹幕行发送
                             for (index in 0 until info.size) {
@@ -431,7 +430,7 @@ class LightLivePlayerImpl : LightLivePlayer {
                 // for a finished screen.
                 if (!ActUtils.checkContextValid(it.context)) return
 
-                LightGunPower(0L, barrageMsg.msg.toString(), barrageMsg.uid).apply {
+                LightGunPower(0L, content, barrageMsg.uid).apply {
                     mTextSize = mConfig.danmuTxtSize
                     span = content
                     shadowColor = Color.parseColor("#80000000")

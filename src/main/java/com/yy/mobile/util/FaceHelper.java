@@ -18,18 +18,18 @@ public class FaceHelper extends FaceHelperFactory {
      * Returns a color resource id, not a color value: white for 13, common_color_7 for every other
      * value.
      */
-    public static int getColor(final int templete) {
-        int layoutId = 0;
-        switch (templete) {
+    public static int getColor(final int template) {
+        int colorResId = 0;
+        switch (template) {
             default:
-                layoutId = R.color.common_color_7;
+                colorResId = R.color.common_color_7;
                 break;
             //白色
             case 13:
-                layoutId = R.color.white;
+                colorResId = R.color.white;
                 break;
         }
-        return layoutId;
+        return colorResId;
     }
 
     /**

@@ -40,8 +40,8 @@ public class MediaVideoViewSite {
     }
 
     @Deprecated
-    public void setStyle(int mStyle) {
-        this.mStyle = mStyle;
+    public void setStyle(int style) {
+        this.mStyle = style;
     }
 
     public int getVideoWidth() {

@@ -90,9 +90,9 @@ public abstract class AbstractComponentRoot implements IComponentRoot {
         if (clz != null) {
             // Finds the popup only by a tag equal to the class's canonical name. A popup added
             // under any other tag is not found, and nothing happens.
-            IPopupComponent ret = (IPopupComponent) mFragmentManager.findFragmentByTag(clz.getCanonicalName());
-            if (ret != null) {
-                ret.hide();
+            IPopupComponent popup = (IPopupComponent) mFragmentManager.findFragmentByTag(clz.getCanonicalName());
+            if (popup != null) {
+                popup.hide();
             }
         }
     }

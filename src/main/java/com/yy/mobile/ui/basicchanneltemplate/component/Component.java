@@ -55,8 +55,7 @@ public abstract class Component<P extends MvpPresenter<V>, V extends MvpView>
         mLifecycleDisposable = lifecycle().subscribe(new Consumer<FragmentEvent>() {
             @Override
             public void accept(FragmentEvent event) throws Exception {
-                ComponentLifecycleEvent e = new ComponentLifecycleEvent(Component.this, event);
-                RxBus.getDefault().post(e);
+                RxBus.getDefault().post(new ComponentLifecycleEvent(Component.this, event));
                 // The subscription ends itself at DETACH. A component reattached later posts no
                 // further events.
                 if (event == FragmentEvent.DETACH && mLifecycleDisposable != null && !mLifecycleDisposable.isDisposed()) {
@@ -274,12 +273,12 @@ public abstract class Component<P extends MvpPresenter<V>, V extends MvpView>
 
     public int getActivityContext() {
         // Returns the context's hash code as an identity number, or 0 when not attached.
-        int context = 0;
+        int contextHash = 0;
         if (getContext() != null) {
-            context = getContext().hashCode();
-            MLog.info(TAG, "[getActivityContext] context== " + context);
+            contextHash = getContext().hashCode();
+            MLog.info(TAG, "[getActivityContext] context== " + contextHash);
         }
-        return context;
+        return contextHash;
     }
 
     @Override
