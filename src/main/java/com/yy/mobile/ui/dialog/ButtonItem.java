@@ -42,8 +42,8 @@ public class ButtonItem {
         }
     }
 
-    public void setText(String mText) {
-        this.mText = mText;
+    public void setText(String text) {
+        this.mText = text;
     }
 
     public interface OnClickListener {

@@ -213,13 +213,13 @@ public class DialogLinkManager {
 
         window.setContentView(R.layout.layout_ok_cancel_double_text_link_dialog);
 
-        final TextView titleView = (TextView) window.findViewById(R.id.message);
+        final TextView titleView = window.findViewById(R.id.message);
         titleView.setText(title);
 
-        final TextView tip = ((TextView) window.findViewById(R.id.message_content));
+        final TextView tip = window.findViewById(R.id.message_content);
         tip.setText(message);
 
-        final TextView ok = ((TextView) window.findViewById(R.id.btn_ok));
+        final TextView ok = window.findViewById(R.id.btn_ok);
         ok.setText(okText);
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -233,7 +233,7 @@ public class DialogLinkManager {
             }
         });
 
-        final TextView cancel = ((TextView) window.findViewById(R.id.btn_cancel));
+        final TextView cancel = window.findViewById(R.id.btn_cancel);
         cancel.setText(cancelText);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -289,14 +289,14 @@ public class DialogLinkManager {
         // Read once for the button text-size rule below.
         final Context context = getContext(mContext);
         // 标题
-        TextView msg = (TextView) window.findViewById(R.id.message);
+        TextView msg = window.findViewById(R.id.message);
         // Null or empty arguments leave the layout's default text in place.
         if (!TextUtils.isEmpty(title)) {
             msg.setText(title);
         }
 
         // 内容
-        TextView tip = ((TextView) window.findViewById(R.id.message_content));
+        TextView tip = window.findViewById(R.id.message_content);
         if (!TextUtils.isEmpty(message)) {
             tip.setText(message);
         }
@@ -306,7 +306,7 @@ public class DialogLinkManager {
         }
 
         // ok按钮
-        final TextView ok = ((TextView) window.findViewById(R.id.btn_ok));
+        final TextView ok = window.findViewById(R.id.btn_ok);
         if (!TextUtils.isEmpty(okText)) {
             ok.setText(okText);
         }
@@ -338,7 +338,7 @@ public class DialogLinkManager {
         });
 
         // cancel按钮
-        final TextView cancel = ((TextView) window.findViewById(R.id.btn_cancel));
+        final TextView cancel = window.findViewById(R.id.btn_cancel);
         if (!TextUtils.isEmpty(cancelText)) {
             cancel.setText(cancelText);
         }
@@ -386,7 +386,7 @@ public class DialogLinkManager {
         window.setContentView(R.layout.layout_ok_cancel_double_text_link_dialog);
 
         // 标题
-        TextView msg = (TextView) window.findViewById(R.id.message);
+        TextView msg = window.findViewById(R.id.message);
         // Title alignment is set explicitly here in both branches.
         if (isTitleCenter) {
             msg.setGravity(Gravity.CENTER);
@@ -397,7 +397,7 @@ public class DialogLinkManager {
         msg.setText(title);
 
         // 内容
-        TextView tip = ((TextView) window.findViewById(R.id.message_content));
+        TextView tip = window.findViewById(R.id.message_content);
         tip.setText(message);
         if (isMessageClickable) {
             tip.setMovementMethod(LinkMovementMethod.getInstance());
@@ -405,7 +405,7 @@ public class DialogLinkManager {
 
         final Context context = getContext(mContext);
         // ok按钮
-        final TextView ok = ((TextView) window.findViewById(R.id.btn_ok));
+        final TextView ok = window.findViewById(R.id.btn_ok);
         ok.setText(okText);
 
         if (okText.length() > 4) {
@@ -432,7 +432,7 @@ public class DialogLinkManager {
         });
 
         // cancel按钮
-        final TextView cancel = ((TextView) window.findViewById(R.id.btn_cancel));
+        final TextView cancel = window.findViewById(R.id.btn_cancel);
         cancel.setText(cancelText);
         if (cancelText.length() > 4) {
             if (mContext != null && context != null) {
@@ -514,8 +514,8 @@ public class DialogLinkManager {
         window.setBackgroundDrawableResource(android.R.color.transparent);
 
         // 更新标题和内容
-        TextView msg = (TextView) window.findViewById(R.id.message);
-        TextView tip = ((TextView) window.findViewById(R.id.message_content));
+        TextView msg = window.findViewById(R.id.message);
+        TextView tip = window.findViewById(R.id.message_content);
         if (!TextUtils.isEmpty(title)) {
             msg.setText(title);
         }
@@ -523,7 +523,7 @@ public class DialogLinkManager {
             tip.setText(message);
         }
         // “ok”按钮
-        final TextView ok = ((TextView) window.findViewById(R.id.btn_ok));
+        final TextView ok = window.findViewById(R.id.btn_ok);
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -554,8 +554,8 @@ public class DialogLinkManager {
         Window window = mDialog.getWindow();
         window.setContentView(R.layout.layout_ok_double_text_link_dialog);
         // 更新标题和内容
-        TextView msg = (TextView) window.findViewById(R.id.message);
-        TextView tip = ((TextView) window.findViewById(R.id.message_content));
+        TextView msg = window.findViewById(R.id.message);
+        TextView tip = window.findViewById(R.id.message_content);
 
         // Only String values are parsed as HTML. A Spanned or other CharSequence is ignored in
         // this mode and the layout text stays.
@@ -594,7 +594,7 @@ public class DialogLinkManager {
         });
 
         // “ok”按钮
-        final TextView ok = ((TextView) window.findViewById(R.id.btn_ok));
+        final TextView ok = window.findViewById(R.id.btn_ok);
         if (!TextUtils.isEmpty(okbutton)) {
             ok.setText(okbutton);
         }
@@ -612,7 +612,7 @@ public class DialogLinkManager {
 
     public void showTitleAndMessageOkDialog(CharSequence title, CharSequence message, CharSequence okbutton, boolean cancelable,
                                             boolean canceledOnTouchOut, final OkDialogListener listener,
-                                            final TipTextListener textListener, boolean isHtmlText, boolean tilteIsCenter, boolean contenIsCenter) {
+                                            final TipTextListener textListener, boolean isHtmlText, boolean titleIsCenter, boolean contentIsCenter) {
         if (!checkActivityValid()) {
             MLog.info(TAG, "showTitleAndMessageOkDialog ActivityInvalid..");
             return;
@@ -627,15 +627,15 @@ public class DialogLinkManager {
         Window window = mDialog.getWindow();
         window.setContentView(R.layout.layout_ok_double_text_link_dialog);
         // 更新标题和内容
-        TextView msg = (TextView) window.findViewById(R.id.message);
+        TextView msg = window.findViewById(R.id.message);
         // Title and message alignment are chosen separately by the two flags.
-        if (tilteIsCenter) {
+        if (titleIsCenter) {
             msg.setGravity(Gravity.CENTER);
         } else {
             msg.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
         }
-        TextView tip = ((TextView) window.findViewById(R.id.message_content));
-        if (contenIsCenter) {
+        TextView tip = window.findViewById(R.id.message_content);
+        if (contentIsCenter) {
             tip.setGravity(Gravity.CENTER);
         } else {
             tip.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
@@ -672,7 +672,7 @@ public class DialogLinkManager {
         });
 
         // “ok”按钮
-        final TextView ok = ((TextView) window.findViewById(R.id.btn_ok));
+        final TextView ok = window.findViewById(R.id.btn_ok);
         if (!TextUtils.isEmpty(okbutton)) {
             ok.setText(okbutton);
         }
@@ -726,7 +726,7 @@ public class DialogLinkManager {
 
         window.setContentView(R.layout.layout_ok_content_text_link_dialog);
         // 更新标题和内容
-        TextView tip = ((TextView) window.findViewById(R.id.message_content));
+        TextView tip = window.findViewById(R.id.message_content);
         // Lets link spans in the message respond to taps.
         tip.setMovementMethod(LinkMovementMethod.getInstance());
         // Hides the highlight drawn over a pressed link.
@@ -764,7 +764,7 @@ public class DialogLinkManager {
         }
 
         // “ok”按钮
-        final TextView ok = ((TextView) window.findViewById(R.id.btn_ok));
+        final TextView ok = window.findViewById(R.id.btn_ok);
         if (!TextUtils.isEmpty(okbutton)) {
             ok.setText(okbutton);
         }
@@ -834,12 +834,12 @@ public class DialogLinkManager {
 
         window.setContentView(R.layout.layout_ok_cancle_no_more_notice);
 
-        final TextView tvMessage = (TextView) window.findViewById(R.id.message);
+        final TextView tvMessage = window.findViewById(R.id.message);
         tvMessage.setText(message);
 
-        final CheckBox checkBox = (CheckBox) window.findViewById(R.id.cb_no_more_notice);
+        final CheckBox checkBox = window.findViewById(R.id.cb_no_more_notice);
 
-        final TextView tvNoMoreMsg = (TextView) window.findViewById(R.id.message_content);
+        final TextView tvNoMoreMsg = window.findViewById(R.id.message_content);
         // An empty noMoreMsg keeps the layout's own checkbox caption.
         if (!TextUtils.isEmpty(noMoreMsg)) {
             tvNoMoreMsg.setText(noMoreMsg);
@@ -917,7 +917,7 @@ public class DialogLinkManager {
         });
 
         // 编辑框
-        final EditText etInput = (EditText) window.findViewById(R.id.et_input_text);
+        final EditText etInput = window.findViewById(R.id.et_input_text);
         if (!TextUtils.isEmpty(editTextHint)) {
             etInput.setHint(editTextHint);
         }
@@ -1031,10 +1031,10 @@ public class DialogLinkManager {
         window.setContentView(R.layout.layout_ok_cancel_double_text2_link_dialog);
 
         // 整个按钮布局
-        LinearLayout btnLayout = (LinearLayout) window.findViewById(R.id.live_btn_layout);
+        LinearLayout btnLayout = window.findViewById(R.id.live_btn_layout);
 
         // 更新第一个内容
-        TextView textView1 = ((TextView) window.findViewById(R.id.message));
+        TextView textView1 = window.findViewById(R.id.message);
         // The first line is shown only when non-empty. In landscape it also gets the landscape top
         // margin.
         if (!TextUtils.isEmpty(message1)) {
@@ -1051,7 +1051,7 @@ public class DialogLinkManager {
         }
 
         // 更新第二个内容
-        TextView textView2 = ((TextView) window.findViewById(R.id.message_content));
+        TextView textView2 = window.findViewById(R.id.message_content);
         if (!TextUtils.isEmpty(message2)) {
             // When only the second line is present, it takes a top margin for the orientation so
             // it does not hug the top edge.
@@ -1073,7 +1073,7 @@ public class DialogLinkManager {
         }
 
         // ok按钮
-        TextView ok = (TextView) window.findViewById(R.id.btn_ok);
+        TextView ok = window.findViewById(R.id.btn_ok);
         if (!TextUtils.isEmpty(okbutton)) {
             ok.setText(okbutton);
         }
@@ -1088,7 +1088,7 @@ public class DialogLinkManager {
         });
 
         // cancel按钮
-        TextView cancel = (TextView) window.findViewById(R.id.btn_cancel);
+        TextView cancel = window.findViewById(R.id.btn_cancel);
         // In landscape both buttons switch from weighted to a fixed width and are centred as a
         // group, and the button row gets its own top margin.
         if (context != null) {
@@ -1158,19 +1158,19 @@ public class DialogLinkManager {
             window.setAttributes(wmlp);
             window.setContentView(R.layout.layout_ok_tip_top_dialog2);
             // 更新标题和内容
-            TextView tip = ((TextView) window.findViewById(R.id.title));
+            TextView tip = window.findViewById(R.id.title);
             if (!TextUtils.isEmpty(tipsTitle)) {
                 tip.setText(tipsTitle);
             }
 
             // “tipMessage”
-            TextView tipMessage = (TextView) window.findViewById(R.id.message_tips);
+            TextView tipMessage = window.findViewById(R.id.message_tips);
             if (!TextUtils.isEmpty(tipsDesc)) {
                 tipMessage.setText(tipsDesc);
             }
 
             // “ok”按钮
-            final TextView ok = ((TextView) window.findViewById(R.id.btn_ok));
+            final TextView ok = window.findViewById(R.id.btn_ok);
 
             ok.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1293,17 +1293,17 @@ public class DialogLinkManager {
         window.getDecorView().setBackgroundResource(R.color.transparent);
 
         // 标题
-        TextView msg = (TextView) window.findViewById(R.id.message);
+        TextView msg = window.findViewById(R.id.message);
         msg.setText(title);
 
         // 拒绝 内容
-        TextView navit_tip = ((TextView) window.findViewById(R.id.message_content));
+        TextView tip = window.findViewById(R.id.message_content);
         if (!TextUtils.isEmpty(message)) {
-            navit_tip.setText(message);
+            tip.setText(message);
         }
 
         // A tap on the message only calls back and leaves the dialog open.
-        navit_tip.setOnClickListener(new View.OnClickListener() {
+        tip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
@@ -1313,7 +1313,7 @@ public class DialogLinkManager {
         });
 
         // ok按钮
-        final TextView ok = ((TextView) window.findViewById(R.id.btn_ok));
+        final TextView ok = window.findViewById(R.id.btn_ok);
         if (!TextUtils.isEmpty(okText)) {
             ok.setText(okText);
         }
@@ -1374,15 +1374,15 @@ public class DialogLinkManager {
         window.getDecorView().setBackgroundResource(R.color.transparent);
 
         // 标题
-        TextView msg = (TextView) window.findViewById(R.id.message);
+        TextView msg = window.findViewById(R.id.message);
         if (!TextUtils.isEmpty(title)) {
             msg.setText(title);
         }
 
         // 拒绝 内容
-        TextView navit_tip = ((TextView) window.findViewById(R.id.message_content));
-        navit_tip.setText(message);
-        navit_tip.setOnClickListener(new View.OnClickListener() {
+        TextView tip = window.findViewById(R.id.message_content);
+        tip.setText(message);
+        tip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
@@ -1392,7 +1392,7 @@ public class DialogLinkManager {
         });
 
         // ok按钮
-        final TextView ok = ((TextView) window.findViewById(R.id.btn_ok));
+        final TextView ok = window.findViewById(R.id.btn_ok);
         if (!TextUtils.isEmpty(okText)) {
             ok.setText(okText);
         }
@@ -1431,7 +1431,7 @@ public class DialogLinkManager {
         });
 
         // cancel按钮
-        final TextView cancel = ((TextView) window.findViewById(R.id.btn_cancel));
+        final TextView cancel = window.findViewById(R.id.btn_cancel);
         // Set unconditionally, and cancelText must be non-null for the length check.
         cancel.setText(cancelText);
         if (cancelText.length() > 4) {
@@ -1478,17 +1478,17 @@ public class DialogLinkManager {
         window.getDecorView().setBackgroundResource(R.color.transparent);
 
         // 标题
-        TextView msg = (TextView) window.findViewById(R.id.message);
+        TextView msg = window.findViewById(R.id.message);
         if (!TextUtils.isEmpty(title)) {
             msg.setText(title);
         }
 
         // 拒绝 内容
-        TextView navit_tip = ((TextView) window.findViewById(R.id.message_content));
-        navit_tip.setVisibility(View.GONE);
+        TextView tip = window.findViewById(R.id.message_content);
+        tip.setVisibility(View.GONE);
 
         // ok按钮
-        final TextView ok = ((TextView) window.findViewById(R.id.btn_ok));
+        final TextView ok = window.findViewById(R.id.btn_ok);
         if (!TextUtils.isEmpty(okText)) {
             ok.setText(okText);
         }
@@ -1526,7 +1526,7 @@ public class DialogLinkManager {
         });
 
         // cancel按钮
-        final TextView cancel = ((TextView) window.findViewById(R.id.btn_cancel));
+        final TextView cancel = window.findViewById(R.id.btn_cancel);
         cancel.setText(cancelText);
         if (cancelText.length() > 4) {
             if (mContext != null && context != null) {
@@ -1572,13 +1572,13 @@ public class DialogLinkManager {
 
         window.setContentView(R.layout.layout_mobile_choose_channel_dialog);
         //3个频道选择,默认什么都不选
-        final RadioGroup radioGroup = ((RadioGroup) window.findViewById(R.id.rg_choose_channel));
-        final RadioButton radioButton1 = ((RadioButton) window.findViewById(R.id.rb_channel1));
-        final RadioButton radioButton2 = ((RadioButton) window.findViewById(R.id.rb_channel2));
-        final RadioButton radioButton3 = ((RadioButton) window.findViewById(R.id.rb_channel3));
-        final TextView btOk = (TextView) window.findViewById(R.id.btn_ok);
-        final TextView btCancel = (TextView) window.findViewById(R.id.btn_cancel);
-        final ImageView ivClose = (ImageView) window.findViewById(R.id.textview_choose_close);
+        final RadioGroup radioGroup = window.findViewById(R.id.rg_choose_channel);
+        final RadioButton radioButton1 = window.findViewById(R.id.rb_channel1);
+        final RadioButton radioButton2 = window.findViewById(R.id.rb_channel2);
+        final RadioButton radioButton3 = window.findViewById(R.id.rb_channel3);
+        final TextView btOk = window.findViewById(R.id.btn_ok);
+        final TextView btCancel = window.findViewById(R.id.btn_cancel);
+        final ImageView ivClose = window.findViewById(R.id.textview_choose_close);
         final View view2 = window.findViewById(R.id.view_2);
         final View view3 = window.findViewById(R.id.view_3);
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -1853,13 +1853,13 @@ public class DialogLinkManager {
         window.setContentView(R.layout.layout_ok_cancel_double_text_link_dialog);
 
         // 标题
-        TextView msg = (TextView) window.findViewById(R.id.message);
+        TextView msg = window.findViewById(R.id.message);
         if (!TextUtils.isEmpty(title)) {
             msg.setText(title);
         }
 
         // 内容
-        TextView tip = ((TextView) window.findViewById(R.id.message_content));
+        TextView tip = window.findViewById(R.id.message_content);
 
         if (messageIsCenter) {
             tip.setGravity(Gravity.CENTER);
@@ -1872,7 +1872,7 @@ public class DialogLinkManager {
         }
 
         // “ok”按钮
-        final TextView ok = ((TextView) window.findViewById(R.id.btn_ok));
+        final TextView ok = window.findViewById(R.id.btn_ok);
         if (!TextUtils.isEmpty(okText)) {
             ok.setText(okText);
         }
@@ -1901,7 +1901,7 @@ public class DialogLinkManager {
         });
 
         // cancel按钮
-        final TextView cancel = ((TextView) window.findViewById(R.id.btn_cancel));
+        final TextView cancel = window.findViewById(R.id.btn_cancel);
         if (!TextUtils.isEmpty(cancelText)) {
             cancel.setText(cancelText);
         }
@@ -2038,9 +2038,9 @@ public class DialogLinkManager {
         window.setGravity(Gravity.BOTTOM);
         window.setContentView(R.layout.multi_picker);
 
-        NumberPickerView picker1 = (NumberPickerView) window.findViewById(R.id.picker1);
-        NumberPickerView picker2 = (NumberPickerView) window.findViewById(R.id.picker2);
-        NumberPickerView picker3 = (NumberPickerView) window.findViewById(R.id.picker3);
+        NumberPickerView picker1 = window.findViewById(R.id.picker1);
+        NumberPickerView picker2 = window.findViewById(R.id.picker2);
+        NumberPickerView picker3 = window.findViewById(R.id.picker3);
         final MultiPickerControl multiPickerControl = new MultiPickerControl(json);
         // Data is validated after the dialog is already shown. On failure the user gets a toast
         // and the dialog is closed again.
@@ -2052,7 +2052,7 @@ public class DialogLinkManager {
 
         multiPickerControl.setPickerView(picker1, picker2, picker3);
 
-        TextView cancel = (TextView) window.findViewById(R.id.tv_cancel);
+        TextView cancel = window.findViewById(R.id.tv_cancel);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
@@ -2060,7 +2060,7 @@ public class DialogLinkManager {
             }
         });
 
-        TextView ok = (TextView) window.findViewById(R.id.tv_ok);
+        TextView ok = window.findViewById(R.id.tv_ok);
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {

@@ -333,8 +333,8 @@ public class MultiPickerControl implements DialogLinkManager.IMultiPickerControl
 
     }
 
-    private void selectDefaultValue(NumberPickerView picker, @Nullable NumberPickerView.Item[] pickerString, int i) {
-        int selectedIndex = getDefaultSelectedVaule(i, pickerString);
+    private void selectDefaultValue(NumberPickerView picker, @Nullable NumberPickerView.Item[] pickerString, int layer) {
+        int selectedIndex = getDefaultSelectedValue(layer, pickerString);
         if (selectedIndex >= 0) {
             picker.setValue(selectedIndex);
         }
@@ -353,7 +353,7 @@ public class MultiPickerControl implements DialogLinkManager.IMultiPickerControl
      * Returns the first item whose name equals mSelectedValues[layer], or -1 when there are no
      * defaults, too few of them, or no match. -1 leaves the picker unchanged.
      */
-    private int getDefaultSelectedVaule(int layer, NumberPickerView.Item[] array) {
+    private int getDefaultSelectedValue(int layer, NumberPickerView.Item[] array) {
 
         if (layer >= 0
                 && array != null

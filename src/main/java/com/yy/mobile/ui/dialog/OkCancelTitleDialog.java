@@ -49,9 +49,9 @@ public class OkCancelTitleDialog implements IBaseDialog {
         Window window = dialog.getWindow();
         window.setContentView(getLayoutResId());
 
-        TextView tip = window.findViewById(R.id.message);
+        TextView messageView = window.findViewById(R.id.message);
         if(!TextUtils.isEmpty(mMessage)) {
-            tip.setText(mMessage);
+            messageView.setText(mMessage);
         }
 
         TextView messageTips = window.findViewById(R.id.message_content);

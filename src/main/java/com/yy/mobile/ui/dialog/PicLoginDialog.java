@@ -199,12 +199,12 @@ public class PicLoginDialog implements IBaseDialog {
      */
     private boolean checkNetToast() {
         // Needs mDialog, so it works only after init; it is called only from handlers set there.
-        boolean falg = NetworkUtils.isNetworkStrictlyAvailable(mDialog.getContext());
-        if (!falg) {
+        boolean networkAvailable = NetworkUtils.isNetworkStrictlyAvailable(mDialog.getContext());
+        if (!networkAvailable) {
             // 没有网络连接
             SingleToastUtil.showToast(R.string.str_network_not_capable);
         }
-        return falg;
+        return networkAvailable;
     }
 
     /**

@@ -66,11 +66,11 @@ public class InputDialog implements IBaseDialog {
         window.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
 
-        TextView tvTitle = (TextView) window.findViewById(R.id.tv_title);
+        TextView tvTitle = window.findViewById(R.id.tv_title);
         if (!TextUtils.isEmpty(message)) {
             tvTitle.setText(message);
         }
-        final EditText etInput = (EditText) window.findViewById(R.id.et_input_text);
+        final EditText etInput = window.findViewById(R.id.et_input_text);
         if (autoShowIme) {
             // Keeps listening until a layout pass finds the input focused, then shows the IME and
             // removes itself so it acts only once.
@@ -98,7 +98,7 @@ public class InputDialog implements IBaseDialog {
             etInput.setHint(inputHint);
         }
         if (!TextUtils.isEmpty(desc)) {
-            TextView tvDesc = (TextView) window.findViewById(R.id.tv_description);
+            TextView tvDesc = window.findViewById(R.id.tv_description);
             tvDesc.setText(desc);
             tvDesc.setVisibility(View.VISIBLE);
         }
@@ -126,7 +126,7 @@ public class InputDialog implements IBaseDialog {
                 closeView.setVisibility(View.GONE);
             }
         }
-        final TextView btnOk = (TextView) window.findViewById(R.id.btn_ok);
+        final TextView btnOk = window.findViewById(R.id.btn_ok);
         if (okBtnText != null) {
             btnOk.setText(okBtnText);
         }

@@ -43,7 +43,7 @@ public class OkCancelCountDownDialog extends OkCancelDialog {
     @Override
     public void init(final Dialog dialog) {
         super.init(dialog);
-        final TextView cancel = (TextView) dialog.getWindow().findViewById(R.id.btn_cancel);
+        final TextView cancel = dialog.getWindow().findViewById(R.id.btn_cancel);
         // Captured once, so each tick rebuilds the label from the base text, for example
         // "Cancel(3)" then "Cancel(2)", instead of appending to the previous suffix.
         final CharSequence baseText = cancelLabel;

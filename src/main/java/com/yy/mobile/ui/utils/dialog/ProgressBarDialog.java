@@ -37,7 +37,7 @@ public class ProgressBarDialog implements IBaseDialog {
         dialog.setContentView(R.layout.layout_progress_bar_dialog);
         ProgressBar circleProgressBar = dialog.findViewById(R.id.loading_progress);
         circleProgressBar.setVisibility(mProgressVisibility);
-        TextView tvTip = (TextView) dialog.findViewById(R.id.tv_tip);
+        TextView tvTip = dialog.findViewById(R.id.tv_tip);
         // A null or empty message keeps the tip text defined in the layout.
         if (!TextUtils.isEmpty(mMsg)) {
             tvTip.setText(mMsg);

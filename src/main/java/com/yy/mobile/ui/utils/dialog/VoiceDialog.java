@@ -26,7 +26,7 @@ public class VoiceDialog implements IBaseDialog {
         // The layout comes from getLayoutResId, and whichever layout it returns must contain
         // tv_text.
         dialog.setContentView(getLayoutResId());
-        TextView tvTip = (TextView) dialog.findViewById(R.id.tv_text);
+        TextView tvTip = dialog.findViewById(R.id.tv_text);
         // A null or empty msg keeps the layout's own text.
         if (!TextUtils.isEmpty(msg)) {
             tvTip.setText(msg);

@@ -49,8 +49,8 @@ public class YYUrlSpan extends ClickableSpan {
      */
     private WeakReference<Context> context;
 
-    public YYUrlSpan(Context context, String Url) {
-        this.mUrl = Url;
+    public YYUrlSpan(Context context, String url) {
+        this.mUrl = url;
         this.context = new WeakReference<>(context);
     }
 
@@ -61,11 +61,11 @@ public class YYUrlSpan extends ClickableSpan {
             return;
         if (mUrl.startsWith("channel:")) {//频道跳转
             // 8 is the length of "channel:", so "channel:12345" gives "12345".
-            String channle = mUrl.substring(8);
+            String channelId = mUrl.substring(8);
             long cid = 0;
             // If parsing throws, cid stays 0 and navigation still runs with that value.
             try {
-                cid = StringUtils.safeParseLong(channle);
+                cid = StringUtils.safeParseLong(channelId);
             } catch (Throwable ex) {
                 MLog.error(TAG, ex);
             }
@@ -81,7 +81,7 @@ public class YYUrlSpan extends ClickableSpan {
                 MLog.error(TAG, "currentActivity == null");
                 return;
             } else {
-                navToBrower(currentActivity, mUrl);
+                navToBrowser(currentActivity, mUrl);
             }
         }
     }
@@ -96,7 +96,7 @@ public class YYUrlSpan extends ClickableSpan {
         return extras;
     }
 
-    private void navToBrower(Context context, final String url) {
+    private void navToBrowser(Context context, final String url) {
         // 转成https格式
         Intent it = new Intent(Intent.ACTION_VIEW);
         String transformedlink = HttpsParser.convertToHttps(url);

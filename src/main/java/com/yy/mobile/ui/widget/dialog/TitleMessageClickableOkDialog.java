@@ -61,7 +61,7 @@ public class TitleMessageClickableOkDialog implements IBaseDialog {
         window.setContentView(getLayoutResId());
 
         // The title goes into the view with id message. The body text uses message_content.
-        TextView titleTv =  (TextView) window.findViewById(R.id.message);
+        TextView titleTv =  window.findViewById(R.id.message);
         if (isTitleCenter) {
             titleTv.setGravity(Gravity.CENTER);
         } else {
@@ -74,7 +74,7 @@ public class TitleMessageClickableOkDialog implements IBaseDialog {
         }
 
 
-        TextView messageTv =  (TextView) window.findViewById(R.id.message_content);
+        TextView messageTv =  window.findViewById(R.id.message_content);
         if (messageCenter) {
             messageTv.setGravity(Gravity.CENTER);
         } else {
@@ -90,7 +90,7 @@ public class TitleMessageClickableOkDialog implements IBaseDialog {
             messageTv.setMovementMethod(LinkMovementMethod.getInstance());
         }
 
-        TextView ok = (TextView) window.findViewById(R.id.btn_ok);
+        TextView ok = window.findViewById(R.id.btn_ok);
         // okLabel must not be null, because length() is called on it next.
         ok.setText(okLabel);
 
