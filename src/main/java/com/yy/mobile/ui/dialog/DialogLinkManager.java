@@ -107,7 +107,7 @@ public class DialogLinkManager {
      * Gate used by every show method. It returns false when the context is gone, when the current
      * dialog has no window, or when an Activity context is finishing or destroyed.
      */
-    @TargetApi(17)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     public boolean checkActivityValid() {
         // 判断如果Context已经销毁，则不再显示对话框
         final Context context = getContext(mContext);
@@ -127,8 +127,8 @@ public class DialogLinkManager {
                 return false;
             }
             // isDestroyed() only exists from API 17, which is why the method carries
-            // @TargetApi(17).
-            if (Build.VERSION.SDK_INT >= 17) {
+            // @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1).
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 if (((Activity) context).isDestroyed()) {
                     MLog.warn(TAG, "activity is isDestroyed");
                     return false;
@@ -2011,7 +2011,7 @@ public class DialogLinkManager {
             if (!activity.isFinishing()) {
                 return true;
             }
-            if (Build.VERSION.SDK_INT >= 17 && activity.isDestroyed()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed()) {
                 return false;
             }
             return false;

@@ -85,7 +85,7 @@ public class InputDialog implements IBaseDialog {
                         }
                         // removeOnGlobalLayoutListener exists from API 16 on; older versions only
                         // have the deprecated name.
-                        if (Build.VERSION.SDK_INT >= 16) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             etInput.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         } else {
                             etInput.getViewTreeObserver().removeGlobalOnLayoutListener(this);
